@@ -1,0 +1,26 @@
+package tat.mukhutdinov.musicmanagement.album.ui;
+
+import a.e.b.i;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+public final class ArgumentsProvider extends i implements a.e.a.a_2 {
+    final Fragment receiver;
+
+    public ArgumentsProvider(Fragment receiver) {
+        super(0);
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Missing arguments fail at once, naming the fragment, instead of handing null onward.
+        Bundle arguments = receiver.l();
+        if (arguments == null) {
+            throw new IllegalStateException("Fragment " + receiver + " has null arguments");
+        }
+        return arguments;
+    }
+}

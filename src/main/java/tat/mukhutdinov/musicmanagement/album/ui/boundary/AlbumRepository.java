@@ -1,0 +1,12 @@
+package tat.mukhutdinov.musicmanagement.album.ui.boundary;
+
+import a.b.c;
+
+import tat.mukhutdinov.musicmanagement.album.model.Album;
+
+public interface AlbumRepository {
+    /**
+     * The Album result arrives through continuation, so the return type is Object.
+     */
+    Object fetchAlbum(String artistName, String albumName, c<? super Album> continuation);
+}

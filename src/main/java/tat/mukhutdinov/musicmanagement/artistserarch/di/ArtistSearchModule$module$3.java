@@ -1,0 +1,25 @@
+package tat.mukhutdinov.musicmanagement.artistserarch.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import tat.mukhutdinov.musicmanagement.artistserarch.model.DefaultArtistResponseMapper;
+import tat.mukhutdinov.musicmanagement.infrastructure.common.gateway.source.ImageMapper;
+
+final class ArtistSearchModule$module$3 extends Lambda implements Function2 {
+    public static final ArtistSearchModule$module$3 INSTANCE = new ArtistSearchModule$module$3();
+
+    ArtistSearchModule$module$3() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        org.koin.a.j.a_2 context = (org.koin.a.j.a_2) receiver;
+        // Resolves only if a loaded module defines ImageMapper; ArtistSearchModule does not. Runs
+        // on each mapper request, since the mapper is a Factory definition.
+        ImageMapper imageMapper = (ImageMapper) context.a(Reflection.getOrCreateKotlinClass(ImageMapper.class), null, null);
+        return new DefaultArtistResponseMapper(imageMapper);
+    }
+}

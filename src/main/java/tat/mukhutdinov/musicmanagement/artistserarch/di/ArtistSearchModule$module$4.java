@@ -1,0 +1,28 @@
+package tat.mukhutdinov.musicmanagement.artistserarch.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import tat.mukhutdinov.musicmanagement.artistserarch.gateway.ArtistRemoteGateway;
+import tat.mukhutdinov.musicmanagement.artistserarch.gateway.converter.ArtistResponseMapper;
+import tat.mukhutdinov.musicmanagement.infrastructure.common.gateway.LastFmApi;
+
+final class ArtistSearchModule$module$4 extends Lambda implements Function2 {
+    public static final ArtistSearchModule$module$4 INSTANCE = new ArtistSearchModule$module$4();
+
+    ArtistSearchModule$module$4() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        // Runs at most once because the gateway is Single. LastFmApi must come from another loaded
+        // module; the mapper request runs the Factory definition and yields a
+        // DefaultArtistResponseMapper.
+        org.koin.a.j.a_2 context = (org.koin.a.j.a_2) receiver;
+        LastFmApi api = (LastFmApi) context.a(Reflection.getOrCreateKotlinClass(LastFmApi.class), null, null);
+        ArtistResponseMapper mapper = (ArtistResponseMapper) context.a(Reflection.getOrCreateKotlinClass(ArtistResponseMapper.class), null, null);
+        return new ArtistRemoteGateway(api, mapper);
+    }
+}

@@ -1,0 +1,17 @@
+package tat.mukhutdinov.musicmanagement.home.ui;
+
+import androidx.lifecycle.x;
+
+import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BindingModel;
+
+/**
+ * contract is this object itself, so getModel hands back the view model as its own binding model.
+ */
+public final class HomeViewModelImpl extends x implements HomeViewModel, HomeContract {
+    @Override
+    public final BindingModel getModel() {
+        return (BindingModel) contract;
+    }
+
+    private final HomeContract contract = (HomeContract) this;
+}

@@ -1,0 +1,18 @@
+package tat.mukhutdinov.musicmanagement.infrastructure;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.c_2;
+
+import tat.mukhutdinov.musicmanagement.R;
+
+/**
+ * Activity that only inflates the container layout and adds no behaviour of its own.
+ */
+public final class ContainerActivity extends c_2 {
+  @Override
+  public final void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.container);
+  }
+}

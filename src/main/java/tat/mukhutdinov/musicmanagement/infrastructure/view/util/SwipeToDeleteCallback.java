@@ -1,0 +1,136 @@
+package tat.mukhutdinov.musicmanagement.infrastructure.view.util;
+
+import a.e.b.h;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.Typeface;
+import android.graphics.Xfermode;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+
+import androidx.m.a.a.i;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.j;
+
+import tat.mukhutdinov.musicmanagement.R;
+
+/**
+ * Draws a coloured background, an icon and a label behind a row while it is swiped.
+ */
+public abstract class SwipeToDeleteCallback extends j.d_2 {
+
+  private final i deleteIcon;
+  private final int iconWidth;
+  private final int iconHeight;
+  private final ColorDrawable background;
+  private final int backgroundColor;
+  private final Paint clearPaint;
+
+  public SwipeToDeleteCallback(Context context) {
+    h.b(context, "context");
+    this.deleteIcon = i.a(context.getResources(), R.drawable.ic_delete, context.getTheme());
+    i icon = this.deleteIcon;
+    // When the drawable cannot be loaded, the size falls back to 0 and the icon is never drawn, so
+    // the layout maths below still runs.
+    this.iconWidth = icon != null ? icon.getIntrinsicWidth() : 0;
+    icon = this.deleteIcon;
+    this.iconHeight = icon != null ? icon.getIntrinsicHeight() : 0;
+    this.background = new ColorDrawable();
+    this.backgroundColor = androidx.core.a.a_2.c(context, R.color.colorPrimary);
+    Paint paint = new Paint();
+    // The CLEAR mode erases pixels instead of painting them. It is used to wipe the swipe
+    // background when the swipe is cancelled.
+    paint.setXfermode((Xfermode)(new PorterDuffXfermode(PorterDuff.Mode.CLEAR)));
+    this.clearPaint = paint;
+  }
+
+  @Override
+  public final float a(float defaultValue) {
+    // Ignores the passed default and always returns 2000.
+    return 2000.0F;
+  }
+
+  @Override
+  public final float a(RecyclerView.x viewHolder) {
+    h.b(viewHolder, "viewHolder");
+    // Returns the same 0.7 fraction for every holder.
+    return 0.7F;
+  }
+
+  @Override
+  public final void a(Canvas c,
+                      RecyclerView recyclerView,
+                      RecyclerView.x viewHolder,
+                      float dX,
+                      float dY,
+                      int actionState,
+                      boolean isCurrentlyActive) {
+    h.b(c, "canvas");
+    h.b((Object)recyclerView, "recyclerView");
+    h.b((Object)viewHolder, "viewHolder");
+    View itemView = viewHolder.a_4;
+    h.a(itemView, "viewHolder.itemView");
+    int itemHeight = itemView.getBottom() - itemView.getTop();
+    // Zero offset with no active touch means the row has returned to rest, so the strip right of
+    // right+dX is erased instead of drawn.
+    boolean isCanceled = dX == 0.0F && !isCurrentlyActive;
+    if (isCanceled) {
+      c.drawRect(itemView.getRight() + dX, (float)itemView.getTop(), (float)itemView.getRight(), (float)itemView.getBottom(), this.clearPaint);
+    } else {
+      this.background.setColor(this.backgroundColor);
+      // The background grows from the row's left edge by dX, so this drawing assumes a rightward,
+      // positive dX.
+      this.background.setBounds(itemView.getLeft(), itemView.getTop(), itemView.getLeft() + (int)dX, itemView.getBottom());
+      this.background.draw((Canvas)c);
+      // The icon is centred vertically, and its left inset equals the vertical gap. For example, a
+      // 100 px row with a 24 px icon gives a gap of 38, so the icon spans 38 to 62.
+      int deleteIconTop = itemView.getTop() + (itemHeight - this.iconHeight) / 2;
+      int deleteIconLeft = (itemHeight - this.iconHeight) / 2;
+      int deleteIconRight = deleteIconLeft + this.iconWidth;
+      int deleteIconBottom = deleteIconTop + this.iconHeight;
+      i icon = this.deleteIcon;
+      if (icon != null) {
+        icon.setBounds(deleteIconLeft, deleteIconTop, deleteIconRight, deleteIconBottom);
+      }
+
+      icon = this.deleteIcon;
+      if (icon != null) {
+        icon.draw((Canvas)c);
+      }
+
+      Paint paint = new Paint();
+      // -1 is opaque white (0xFFFFFFFF). Typeface style 2 is ITALIC.
+      paint.setColor(-1);
+      paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 2));
+      Resources resources = recyclerView.getResources();
+      h.a(resources, "recyclerView.resources");
+      paint.setTextSize(ViewUtils.getTextSize(resources));
+      // The text starts one gap to the right of the icon. With the numbers above, that is 62 + 38
+      // = 100.
+      float textX = (float)deleteIconRight + (float) deleteIconLeft;
+      // Half the text size is added below the middle, with a 4 px lift. Note that itemHeight / 2
+      // uses integer division.
+      float textY = (float)itemView.getTop() + itemHeight / 2 + paint.getTextSize() / (float)2 - 4;
+      c.drawText(recyclerView.getResources().getString(R.string.swipe_to_delete), textX, textY, paint);
+    }
+
+    // Called after the custom drawing so the row itself is drawn over the background.
+    super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+  }
+
+  @Override
+  public final boolean a(RecyclerView recycler,
+    RecyclerView.x viewHolder,
+    RecyclerView.x target) {
+    h.b(recycler, "recycler");
+    h.b(viewHolder, "viewHolder");
+    h.b(target, "target");
+    // Returns false for every holder and target pair.
+    return false;
+  }
+}
