@@ -2,14 +2,14 @@ package tat.mukhutdinov.musicmanagement.infrastructure;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.c_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import tat.mukhutdinov.musicmanagement.R;
 
 /**
  * Activity that only inflates the container layout and adds no behaviour of its own.
  */
-public final class ContainerActivity extends c_2 {
+public final class ContainerActivity extends AppCompatActivity {
   @Override
   public final void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);

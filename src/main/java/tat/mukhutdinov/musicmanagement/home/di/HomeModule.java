@@ -1,6 +1,9 @@
 package tat.mukhutdinov.musicmanagement.home.di;
 
-import a.e.a.b_2;
+import kotlin.jvm.functions.Function1;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleKt;
 
 /**
  * Holds a single module built once, at class load, from ViewModelDefinition. getModule always
@@ -10,10 +13,10 @@ public final class HomeModule {
     private HomeModule() {
     }
 
-    private static final org.koin.a.f.a_2 module = org.koin.b.a_2.a((b_2) ViewModelDefinition.INSTANCE);
+    private static final Module module = ModuleKt.module(false, false, (Function1) ViewModelDefinition.INSTANCE);
     public static final HomeModule INSTANCE = new HomeModule();
 
-    public static org.koin.a.f.a_2 getModule() {
+    public static Module getModule() {
         return module;
     }
 }

@@ -1,14 +1,18 @@
 package tat.mukhutdinov.musicmanagement.home.di;
 
-import a.e.a.b_2;
-import a.e.a.m;
-import a.e.b.h;
-import a.e.b.i;
-import a.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import org.koin.a.b.c_2;
-import org.koin.a.b.d_2;
-import org.koin.a.b.e;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
 
 import tat.mukhutdinov.musicmanagement.home.ui.HomeViewModelImpl;
 
@@ -16,20 +20,20 @@ import tat.mukhutdinov.musicmanagement.home.ui.HomeViewModelImpl;
  * Registers HomeViewModelImpl with kind Factory. Each lookup therefore gets a fresh instance from
  * ViewModelFactory rather than a shared one.
  */
-final class ViewModelDefinition extends i implements b_2 {
+final class ViewModelDefinition extends Lambda implements Function1 {
     @Override
-    public final Object a(Object receiver) {
-        org.koin.a.f.a_2 module = (org.koin.a.f.a_2) receiver;
-        h.b(module, "$receiver");
-        m factory = (m) ViewModelFactory.INSTANCE;
-        c_2 definitions = c_2.a;
-        d_2 kind = d_2.Factory;
-        org.koin.a.b.a_2 definition = new org.koin.a.b.a_2(a.e.b.m.a(HomeViewModelImpl.class));
-        definition.a(factory);
-        definition.a(kind);
-        module.a(definition, new e((byte) 0));
-        org.koin.android.b.a.a_2.a(definition);
-        return r.a;
+    public final Object invoke(Object receiver) {
+        Module module = (Module) receiver;
+        Intrinsics.checkParameterIsNotNull(module, "$receiver");
+        Function2 factory = (Function2) ViewModelFactory.INSTANCE;
+        DefinitionFactory definitions = DefinitionFactory.INSTANCE;
+        Kind kind = Kind.Factory;
+        BeanDefinition definition = new BeanDefinition(null, null, Reflection.getOrCreateKotlinClass(HomeViewModelImpl.class));
+        definition.setDefinition(factory);
+        definition.setKind(kind);
+        module.declareDefinition(definition, new Options());
+        ModuleExtKt.setIsViewModel(definition);
+        return Unit.INSTANCE;
     }
 
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();

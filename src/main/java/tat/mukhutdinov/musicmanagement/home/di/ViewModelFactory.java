@@ -1,15 +1,15 @@
 package tat.mukhutdinov.musicmanagement.home.di;
 
-import a.e.a.m;
-import a.e.b.h;
-import a.e.b.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tat.mukhutdinov.musicmanagement.home.ui.HomeViewModelImpl;
 
 /**
  * Builds a new HomeViewModelImpl on every call and ignores both arguments.
  */
-final class ViewModelFactory extends i implements m {
+final class ViewModelFactory extends Lambda implements Function2 {
     public static final ViewModelFactory INSTANCE = new ViewModelFactory();
 
     ViewModelFactory() {
@@ -17,9 +17,9 @@ final class ViewModelFactory extends i implements m {
     }
 
     @Override
-    public final Object a(Object receiver, Object it) {
-        h.b(receiver, "$receiver");
-        h.b(it, "it");
+    public final Object invoke(Object receiver, Object it) {
+        Intrinsics.checkParameterIsNotNull(receiver, "$receiver");
+        Intrinsics.checkParameterIsNotNull(it, "it");
         return new HomeViewModelImpl();
     }
 }

@@ -1,28 +1,30 @@
 package tat.mukhutdinov.musicmanagement.home.ui;
 
-import a.a.f;
-import a.e.b.h;
-import a.e.b.l;
-import a.e.b.m;
-import a.e_2;
-import a.f_2;
-import a.g.e;
-
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.j;
-import androidx.fragment.app.n;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import tat.mukhutdinov.musicmanagement.ViewIds;
 import tat.mukhutdinov.musicmanagement.albumssaved.ui.AlbumsSavedFragment;
@@ -36,14 +38,14 @@ import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BindingMode
  * follows the pager's scrolling.
  */
 public final class HomeFragment extends BaseBindingFragment<HomeContract, HomeFragmentBinding> {
-    static final e[] delegates = new e[]{(e) m.a(new l(m.a(HomeFragment.class), "viewModel", "getViewModel()Ltat/mukhutdinov/musicmanagement/home/ui/HomeViewModel;"))};
-    private final e_2 viewModel = f_2.a((a.e.a.a_2) new ViewModelInitializer(this));
+    static final KProperty[] delegates = new KProperty[]{(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(HomeFragment.class), "viewModel", "getViewModel()Ltat/mukhutdinov/musicmanagement/home/ui/HomeViewModel;"))};
+    private final Lazy viewModel = LazyKt.lazy((Function0) new ViewModelInitializer(this));
 
     @Override
     public final BindingModelProvider getModelProvider() {
         // The value behind viewModel is cast to HomeViewModel. ViewModelInitializer asks Koin for
         // HomeViewModelImpl, which implements it.
-        return (BindingModelProvider) (HomeViewModel) viewModel.a();
+        return (BindingModelProvider) (HomeViewModel) viewModel.getValue();
     }
 
     private final int layoutId;
@@ -55,47 +57,47 @@ public final class HomeFragment extends BaseBindingFragment<HomeContract, HomeFr
     private HashMap viewCache;
 
     private final Drawable loadDrawable(int res) {
-        return androidx.core.a.a_2.a(n(), res);
+        return ContextCompat.getDrawable(requireContext(), res);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        h.b(view, "view");
+        Intrinsics.checkParameterIsNotNull(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Tab order here fixes page order. The scroll listener below indexes tabList by pager
         // position, so the two must stay aligned.
         HomeTab[] tabs = new HomeTab[2];
-        String saved_albums = a(tat.mukhutdinov.musicmanagement.R.string.saved_albums);
-        h.a(saved_albums, "getString(R.string.saved_albums)");
+        String saved_albums = getString(tat.mukhutdinov.musicmanagement.R.string.saved_albums);
+        Intrinsics.checkExpressionValueIsNotNull(saved_albums, "getString(R.string.saved_albums)");
         Object fragment0 = new AlbumsSavedFragment();
         Drawable drawable0 = loadDrawable(tat.mukhutdinov.musicmanagement.R.drawable.album);
-        tabs[0] = new HomeTab( saved_albums,(d_2) fragment0, drawable0 );
-        String artists = a(tat.mukhutdinov.musicmanagement.R.string.artists);
-        h.a(artists, "getString(R.string.artists)");
+        tabs[0] = new HomeTab( saved_albums,(Fragment) fragment0, drawable0 );
+        String artists = getString(tat.mukhutdinov.musicmanagement.R.string.artists);
+        Intrinsics.checkExpressionValueIsNotNull(artists, "getString(R.string.artists)");
         Object fragment1 = new ArtistSearchFragment();
         Drawable drawable1 = loadDrawable(tat.mukhutdinov.musicmanagement.R.drawable.artist);
-        tabs[1] = new HomeTab( artists,(d_2) fragment1, drawable1);
-        final List tabList = f.a(tabs);
-        j fragmentManager = q();
-        h.a(fragmentManager, "childFragmentManager");
+        tabs[1] = new HomeTab( artists,(Fragment) fragment1, drawable1);
+        final List tabList = CollectionsKt.listOf(tabs);
+        FragmentManager fragmentManager = getChildFragmentManager();
+        Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "childFragmentManager");
         HomeTabsAdapter adapter = new HomeTabsAdapter(fragmentManager, tabList);
         ViewPager pager = (ViewPager) getCachedView(ViewIds.Id.pager);
-        h.a(pager, "pager");
-        pager.setAdapter((n) adapter);
+        Intrinsics.checkExpressionValueIsNotNull(pager, "pager");
+        pager.setAdapter((FragmentPagerAdapter) adapter);
         TabLayout tabs0 = (TabLayout) getCachedView(ViewIds.Id.tabs);
         ViewPager pager0 = (ViewPager) getCachedView(ViewIds.Id.pager);
         tabs0.setupWithViewPager(pager0);
         // Cross-fades the header image between the icons of the two tabs being scrolled between.
-        ((ViewPager) getCachedView(ViewIds.Id.pager)).a((ViewPager.f) new ViewPager.f() {
+        ((ViewPager) getCachedView(ViewIds.Id.pager)).addOnPageChangeListener((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
             private int selectedPosition;
             private float lastPosition;
 
             @Override
-            public final void a(int i) {
+            public final void onPageSelected(int i) {
             }
 
             @Override
-            public final void a(int position, float range) {
+            public final void onPageScrolled(int position, float range, int positionOffsetPixels) {
                 Drawable fromDrawable = ((HomeTab) tabList.get(position)).icon;
                 // A range of 0 means resting on position. Otherwise the pager is between position
                 // and position + 1.
@@ -136,11 +138,11 @@ public final class HomeFragment extends BaseBindingFragment<HomeContract, HomeFr
             }
 
             @Override
-            public final void b(int state) {
+            public final void onPageScrollStateChanged(int state) {
                 // When state is 0, remember the pager's current page.
                 if (state == 0) {
                     ViewPager pager = (ViewPager) getCachedView(ViewIds.Id.pager);
-                    h.a(pager, "pager");
+                    Intrinsics.checkExpressionValueIsNotNull(pager, "pager");
                     selectedPosition = pager.getCurrentItem();
                 }
 
@@ -154,12 +156,12 @@ public final class HomeFragment extends BaseBindingFragment<HomeContract, HomeFr
      */
     public static final class HomeTab {
         final String title;
-        final d_2 fragment;
+        final Fragment fragment;
         final Drawable icon;
 
-        public HomeTab(String title, d_2 fragment, Drawable icon) {
-            h.b(title, "title");
-            h.b(fragment, "fragment");
+        public HomeTab(String title, Fragment fragment, Drawable icon) {
+            Intrinsics.checkParameterIsNotNull(title, "title");
+            Intrinsics.checkParameterIsNotNull(fragment, "fragment");
             this.title = title;
             this.fragment = fragment;
             this.icon = icon;
@@ -169,28 +171,28 @@ public final class HomeFragment extends BaseBindingFragment<HomeContract, HomeFr
     /**
      * Pages, titles and count come straight from the tab list, indexed by pager position.
      */
-    public static final class HomeTabsAdapter extends n {
+    public static final class HomeTabsAdapter extends FragmentPagerAdapter {
         @Override
-        public final d_2 a(int position) {
+        public final Fragment getItem(int position) {
             return fragments.get(position).fragment;
         }
 
         @Override
-        public final int b() {
+        public final int getCount() {
             return fragments.size();
         }
 
         @Override
-        public final CharSequence b(int position) {
+        public final CharSequence getPageTitle(int position) {
             return fragments.get(position).title;
         }
 
         private final List<HomeTab> fragments;
 
-        public HomeTabsAdapter(j fragmentManager, List<HomeTab> fragments) {
+        public HomeTabsAdapter(FragmentManager fragmentManager, List<HomeTab> fragments) {
             super(fragmentManager);
-            h.b(fragmentManager, "fragmentManager");
-            h.b(fragments, "fragments");
+            Intrinsics.checkParameterIsNotNull(fragmentManager, "fragmentManager");
+            Intrinsics.checkParameterIsNotNull(fragments, "fragments");
             this.fragments = fragments;
         }
     }
@@ -219,7 +221,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeContract, HomeFr
         View view = (View) viewCache.get(i);
 
         if (view == null) {
-            View view2 = t();
+            View view2 = getView();
             // With no view to search, nothing is cached and null is returned.
             if (view2 == null) {
                 return null;

@@ -1,28 +1,32 @@
 package tat.mukhutdinov.musicmanagement.home.ui;
 
-import a.e.b.i;
-import a.e.b.m;
+import androidx.lifecycle.LifecycleOwner;
 
-import androidx.lifecycle.l;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.qualifier.Qualifier;
 
 /**
  * Looks up HomeViewModelImpl through Koin for owner. qualifier and parameters are always null, so
  * the lookup uses no qualifier and passes no parameters.
  */
-public final class ViewModelInitializer extends i implements a.e.a.a_2 {
+public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
-        l owner = this.owner;
-        org.koin.a.h.a_2 qualifier = this.qualifier;
-        a.e.a.a_2 parameters = this.parameters;
-        return org.koin.android.b.b.a.a_2.a(owner, m.a(HomeViewModelImpl.class), qualifier, parameters);
+        LifecycleOwner owner = this.owner;
+        Qualifier qualifier = this.qualifier;
+        Function0 parameters = this.parameters;
+        return LifecycleOwnerExtKt.getViewModel(owner, Reflection.getOrCreateKotlinClass(HomeViewModelImpl.class), qualifier, parameters);
     }
 
-    final l owner;
-    final org.koin.a.h.a_2 qualifier;
-    final a.e.a.a_2 parameters;
+    final LifecycleOwner owner;
+    final Qualifier qualifier;
+    final Function0 parameters;
 
-    public ViewModelInitializer(l owner) {
+    public ViewModelInitializer(LifecycleOwner owner) {
         super(0);
         this.owner = owner;
         this.qualifier = null;

@@ -1,10 +1,10 @@
 package tat.mukhutdinov.musicmanagement.infrastructure.modules;
 
-import a.a.f;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
-import org.koin.a.f.a_2;
+import org.koin.core.module.Module;
 
 import tat.mukhutdinov.musicmanagement.album.di.AlbumModule;
 import tat.mukhutdinov.musicmanagement.albumssaved.di.SavedAlbumsModule;
@@ -20,8 +20,8 @@ public final class KoinModules { public static final KoinModules INSTANCE = new 
    * The common module comes first, then one module per feature. The list is built once when the
    * class loads, and every call returns this same instance.
    */
-  private static final List<a_2> modules = f.a(CommonInjectionModule.INSTANCE.getModule(), SavedAlbumsModule.INSTANCE.getModule(), HomeModule.INSTANCE.getModule(), ArtistSearchModule.INSTANCE.getModule(), TrackModule.INSTANCE.getModule(), AlbumsTopModule.INSTANCE.getModule(), AlbumModule.INSTANCE.getModule()); private KoinModules() {
-  } public static List<a_2> getModules() {
+  private static final List<Module> modules = CollectionsKt.listOf(CommonInjectionModule.INSTANCE.getModule(), SavedAlbumsModule.INSTANCE.getModule(), HomeModule.INSTANCE.getModule(), ArtistSearchModule.INSTANCE.getModule(), TrackModule.INSTANCE.getModule(), AlbumsTopModule.INSTANCE.getModule(), AlbumModule.INSTANCE.getModule()); private KoinModules() {
+  } public static List<Module> getModules() {
     return modules;
   }
 }

@@ -10,7 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDirections;
-import androidx.navigation.v;
+import androidx.navigation.Navigation;
+
+import tat.mukhutdinov.musicmanagement.BR;
 
 import java.util.HashMap;
 
@@ -26,8 +28,8 @@ public abstract class BaseBindingFragment<T extends BindingModel, B extends View
     private HashMap viewCache;
 
     @Override
-    public final View a(LayoutInflater inflater, ViewGroup container) {
-        ViewDataBinding dataBinding = DataBindingUtil.a(inflater, getLayoutId(), container);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding dataBinding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         this.binding = (B) dataBinding;
         return binding.getRoot();
     }
@@ -35,10 +37,10 @@ public abstract class BaseBindingFragment<T extends BindingModel, B extends View
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.a(h());
+        binding.setLifecycleOwner(getViewLifecycleOwner());
         // The model is fetched again on every view creation, so a recreated view binds the
         // provider's current model.
-        binding.a(getModelProvider().getModel());
+        binding.setVariable(BR.viewModel, getModelProvider().getModel());
     }
 
     protected abstract int getLayoutId();
@@ -51,7 +53,7 @@ public abstract class BaseBindingFragment<T extends BindingModel, B extends View
     public final void navigate(NavDirections action) {
         View view = getView();
         if (view != null) {
-            NavController navController = v.a(view);
+            NavController navController = Navigation.findNavController(view);
             if (navController != null) {
                 navController.navigate(action);
             }
@@ -61,9 +63,9 @@ public abstract class BaseBindingFragment<T extends BindingModel, B extends View
     public final void navigateUp() {
         View view = getView();
         if (view != null) {
-            NavController navController = v.a(view);
+            NavController navController = Navigation.findNavController(view);
             if (navController != null) {
-                navController.a();
+                navController.navigateUp();
             }
         }
     }

@@ -1,9 +1,9 @@
 package tat.mukhutdinov.musicmanagement.infrastructure.common.gateway;
 
-import a.b.c_2;
+import kotlin.coroutines.Continuation;
 
-import c.b.f;
-import c.b.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 import tat.mukhutdinov.musicmanagement.album.gateway.AlbumInfoResponse;
 import tat.mukhutdinov.musicmanagement.albumstop.gateway.GetTopAlbumsResponse;
@@ -15,16 +15,16 @@ public interface LastFmApi {
      * Each call picks its Last.fm method through the method value in the path string; the named
      * arguments then carry the artist and album.
      */
-    @f(a = "?method=artist.search")
-    Object searchArtist(@t(a = "artist") String title, c_2<? super ArtistSearchResponse> continuation);
+    @GET("?method=artist.search")
+    Object searchArtist(@Query("artist") String title, Continuation<? super ArtistSearchResponse> continuation);
 
-    @f(a = "?method=album.getinfo")
+    @GET("?method=album.getinfo")
     Object getAlbumInfo(
-        @t(a = "artist") String artistName,
-        @t(a = "album") String albumName,
-        c_2<? super AlbumInfoResponse> continuation
+        @Query("artist") String artistName,
+        @Query("album") String albumName,
+        Continuation<? super AlbumInfoResponse> continuation
     );
 
-    @f(a = "?method=artist.gettopalbums")
-    Object getTopAlbums(@t(a = "artist") String artistName, c_2<? super GetTopAlbumsResponse> continuation);
+    @GET("?method=artist.gettopalbums")
+    Object getTopAlbums(@Query("artist") String artistName, Continuation<? super GetTopAlbumsResponse> continuation);
 }

@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.infrastructure.view.state;
 
-import a.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a screen state with optional data. The state is required, while the data may be null in
@@ -12,7 +12,7 @@ public final class DataState<T> { public static final Factory factory = new Fact
   public final T data;
 
   public DataState(State state, T data) {
-    h.b(state, "state"); this.state = state;
+    Intrinsics.checkParameterIsNotNull(state, "state"); this.state = state;
     this.data = data;
   }
 
@@ -21,7 +21,7 @@ public final class DataState<T> { public static final Factory factory = new Fact
     if (this != other) {
       if (other instanceof DataState) {
         DataState that = (DataState)other;
-        if (h.a(this.state, that.state) && h.a(this.data, that.data)) {
+        if (Intrinsics.areEqual(this.state, that.state) && Intrinsics.areEqual(this.data, that.data)) {
           return true;
         }
       }
@@ -62,7 +62,7 @@ public final class DataState<T> { public static final Factory factory = new Fact
      * states do.
      */
     public static <T> DataState<T> error(Throwable e, T data) {
-      h.b(e, "e");
+      Intrinsics.checkParameterIsNotNull(e, "e");
       return new DataState((State)(new State.Error(e)), data);
     }
 

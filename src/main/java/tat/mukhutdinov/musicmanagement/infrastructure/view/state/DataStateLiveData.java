@@ -1,13 +1,15 @@
 package tat.mukhutdinov.musicmanagement.infrastructure.view.state;
 
-import a.e.b.h;
-import a.i;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
-import androidx.lifecycle.l;
-import androidx.lifecycle.r;
-import androidx.lifecycle.s;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class DataStateLiveData<T> extends r<DataState<? extends T>> {
+import timber.log.Timber;
+
+public final class DataStateLiveData<T> extends MutableLiveData<DataState<? extends T>> {
 
   /**
    * All four flags are fixed to false by the only constructor, so flagFor returns false for every
@@ -22,38 +24,38 @@ public final class DataStateLiveData<T> extends r<DataState<? extends T>> {
 
   public DataStateLiveData(byte b) {
     this();
-  }  @Override  public final void a(final l owner, final s<? super DataState<? extends T>> observer) {
-    h.b(owner, "owner");
-    h.b(observer, "observer");
+  }  @Override  public final void observe(final LifecycleOwner owner, final Observer<? super DataState<? extends T>> observer) {
+    Intrinsics.checkParameterIsNotNull(owner, "owner");
+    Intrinsics.checkParameterIsNotNull(observer, "observer");
     // A warning is logged when an observer is already present, but registration still goes ahead.
-    if (this.d()) {
-      d.a.a_2.a("Multiple observers registered but only one will be notified of changes.");
+    if (this.hasObservers()) {
+      Timber.w("Multiple observers registered but only one will be notified of changes.");
     }
 
-    super.a(owner, new s() {
+    super.observe(owner, new Observer() {
       @Override
-      public final void a(Object o) {
+      public final void onChanged(Object o) {
         DataState<? extends T> viewState = (DataState<? extends T>) o;
-        h.a(viewState, "viewState");
+        Intrinsics.checkExpressionValueIsNotNull(viewState, "viewState");
         // A value equal to the last delivered one is dropped only when its state's flag is set
         if (!flagFor(viewState) || viewState != current) {
           current = viewState;
-          observer.a(viewState);
+          observer.onChanged(viewState);
         }
       }
     });
   }  public final boolean flagFor(DataState dataState) {
     State state = dataState.state; boolean flag;
-    if (h.a(state, State.Loading.INSTANCE)) {
+    if (Intrinsics.areEqual(state, State.Loading.INSTANCE)) {
       flag = this.isLoading;
-    } else if (h.a(state, State.Success.INSTANCE)) {
+    } else if (Intrinsics.areEqual(state, State.Success.INSTANCE)) {
       flag = this.isSuccess;
-    } else if (h.a(state, State.Empty.INSTANCE)) {
+    } else if (Intrinsics.areEqual(state, State.Empty.INSTANCE)) {
       flag = this.isEmpty;
     } else {
       // Any State outside the four known kinds ends in a throw instead of picking a flag.
       if (!(state instanceof State.Error)) {
-        throw new i();
+        throw new NoWhenBranchMatchedException();
       }
 
       flag = this.isError;
@@ -63,27 +65,27 @@ public final class DataStateLiveData<T> extends r<DataState<? extends T>> {
   }
 
   public final void setError(Throwable throwable) {
-    h.b(throwable, "throwable");
-    DataState prev = (DataState)this.b();
+    Intrinsics.checkParameterIsNotNull(throwable, "throwable");
+    DataState prev = (DataState)this.getValue();
     // Reuses the last value's data so an error does not clear what is shown. The data is null when
     // nothing has been set yet.
     Object data = prev != null ? prev.data : null;
     DataState dataState = DataState.Factory.error(throwable, data);
-b(dataState);
+setValue(dataState);
   }
 
   public final void setSuccess(T data) {
     // Success replaces the data outright with the given value.
     DataState dataState = DataState.Factory.success(data);
-b(dataState);
+setValue(dataState);
   }
 
   public final void setLoading() {
-    DataState prev = (DataState)this.b();
+    DataState prev = (DataState)this.getValue();
     // Loading also carries over the previous data, which is null before the first value.
     Object data = prev != null ? prev.data : null;
     DataState dataState = DataState.Factory.loading(data);
-b(dataState);
+setValue(dataState);
   }
 
   public static final class Companion {

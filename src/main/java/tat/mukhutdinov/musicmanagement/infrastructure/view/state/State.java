@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.infrastructure.view.state;
 
-import a.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading, Success and Empty are single shared instances and are matched by identity. Only Error
@@ -46,7 +46,7 @@ public abstract class State {
 
     public final Throwable throwable;
     public Error(Throwable throwable) { super((byte)0);
-        h.b(throwable, "throwable");
+        Intrinsics.checkParameterIsNotNull(throwable, "throwable");
         this.throwable = throwable; }
    }
 }

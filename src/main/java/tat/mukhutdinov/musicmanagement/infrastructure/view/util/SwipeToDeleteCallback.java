@@ -1,7 +1,5 @@
 package tat.mukhutdinov.musicmanagement.infrastructure.view.util;
 
-import a.e.b.h;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
@@ -13,18 +11,21 @@ import android.graphics.Xfermode;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import androidx.m.a.a.i;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.j;
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.R;
 
 /**
  * Draws a coloured background, an icon and a label behind a row while it is swiped.
  */
-public abstract class SwipeToDeleteCallback extends j.d_2 {
+public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
-  private final i deleteIcon;
+  private final VectorDrawableCompat deleteIcon;
   private final int iconWidth;
   private final int iconHeight;
   private final ColorDrawable background;
@@ -32,16 +33,18 @@ public abstract class SwipeToDeleteCallback extends j.d_2 {
   private final Paint clearPaint;
 
   public SwipeToDeleteCallback(Context context) {
-    h.b(context, "context");
-    this.deleteIcon = i.a(context.getResources(), R.drawable.ic_delete, context.getTheme());
-    i icon = this.deleteIcon;
+    // Rows are swiped to the right only; nothing is dragged.
+    super(0, ItemTouchHelper.RIGHT);
+    Intrinsics.checkParameterIsNotNull(context, "context");
+    this.deleteIcon = VectorDrawableCompat.create(context.getResources(), R.drawable.ic_delete, context.getTheme());
+    VectorDrawableCompat icon = this.deleteIcon;
     // When the drawable cannot be loaded, the size falls back to 0 and the icon is never drawn, so
     // the layout maths below still runs.
     this.iconWidth = icon != null ? icon.getIntrinsicWidth() : 0;
     icon = this.deleteIcon;
     this.iconHeight = icon != null ? icon.getIntrinsicHeight() : 0;
     this.background = new ColorDrawable();
-    this.backgroundColor = androidx.core.a.a_2.c(context, R.color.colorPrimary);
+    this.backgroundColor = ContextCompat.getColor(context, R.color.colorPrimary);
     Paint paint = new Paint();
     // The CLEAR mode erases pixels instead of painting them. It is used to wipe the swipe
     // background when the swipe is cancelled.
@@ -50,31 +53,31 @@ public abstract class SwipeToDeleteCallback extends j.d_2 {
   }
 
   @Override
-  public final float a(float defaultValue) {
+  public final float getSwipeEscapeVelocity(float defaultValue) {
     // Ignores the passed default and always returns 2000.
     return 2000.0F;
   }
 
   @Override
-  public final float a(RecyclerView.x viewHolder) {
-    h.b(viewHolder, "viewHolder");
+  public final float getSwipeThreshold(RecyclerView.ViewHolder viewHolder) {
+    Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
     // Returns the same 0.7 fraction for every holder.
     return 0.7F;
   }
 
   @Override
-  public final void a(Canvas c,
+  public final void onChildDraw(Canvas c,
                       RecyclerView recyclerView,
-                      RecyclerView.x viewHolder,
+                      RecyclerView.ViewHolder viewHolder,
                       float dX,
                       float dY,
                       int actionState,
                       boolean isCurrentlyActive) {
-    h.b(c, "canvas");
-    h.b((Object)recyclerView, "recyclerView");
-    h.b((Object)viewHolder, "viewHolder");
-    View itemView = viewHolder.a_4;
-    h.a(itemView, "viewHolder.itemView");
+    Intrinsics.checkParameterIsNotNull(c, "canvas");
+    Intrinsics.checkParameterIsNotNull((Object)recyclerView, "recyclerView");
+    Intrinsics.checkParameterIsNotNull((Object)viewHolder, "viewHolder");
+    View itemView = viewHolder.itemView;
+    Intrinsics.checkExpressionValueIsNotNull(itemView, "viewHolder.itemView");
     int itemHeight = itemView.getBottom() - itemView.getTop();
     // Zero offset with no active touch means the row has returned to rest, so the strip right of
     // right+dX is erased instead of drawn.
@@ -93,7 +96,7 @@ public abstract class SwipeToDeleteCallback extends j.d_2 {
       int deleteIconLeft = (itemHeight - this.iconHeight) / 2;
       int deleteIconRight = deleteIconLeft + this.iconWidth;
       int deleteIconBottom = deleteIconTop + this.iconHeight;
-      i icon = this.deleteIcon;
+      VectorDrawableCompat icon = this.deleteIcon;
       if (icon != null) {
         icon.setBounds(deleteIconLeft, deleteIconTop, deleteIconRight, deleteIconBottom);
       }
@@ -108,7 +111,7 @@ public abstract class SwipeToDeleteCallback extends j.d_2 {
       paint.setColor(-1);
       paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 2));
       Resources resources = recyclerView.getResources();
-      h.a(resources, "recyclerView.resources");
+      Intrinsics.checkExpressionValueIsNotNull(resources, "recyclerView.resources");
       paint.setTextSize(ViewUtils.getTextSize(resources));
       // The text starts one gap to the right of the icon. With the numbers above, that is 62 + 38
       // = 100.
@@ -120,16 +123,16 @@ public abstract class SwipeToDeleteCallback extends j.d_2 {
     }
 
     // Called after the custom drawing so the row itself is drawn over the background.
-    super.a(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+    super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
   }
 
   @Override
-  public final boolean a(RecyclerView recycler,
-    RecyclerView.x viewHolder,
-    RecyclerView.x target) {
-    h.b(recycler, "recycler");
-    h.b(viewHolder, "viewHolder");
-    h.b(target, "target");
+  public final boolean onMove(RecyclerView recycler,
+    RecyclerView.ViewHolder viewHolder,
+    RecyclerView.ViewHolder target) {
+    Intrinsics.checkParameterIsNotNull(recycler, "recycler");
+    Intrinsics.checkParameterIsNotNull(viewHolder, "viewHolder");
+    Intrinsics.checkParameterIsNotNull(target, "target");
     // Returns false for every holder and target pair.
     return false;
   }

@@ -1,7 +1,5 @@
 package tat.mukhutdinov.musicmanagement.infrastructure.view.util;
 
-import a.e.b.h;
-
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.TypeEvaluator;
@@ -10,18 +8,22 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.squareup.picasso.t;
+import androidx.core.content.ContextCompat;
+
+import com.squareup.picasso.Picasso;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.R;
 
 public final class ViewUtilsKt {
   public static final void animateBackgroundColor(View view, int targetColor) {
-    h.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     Context context = view.getContext();
     // The animation always starts from colorPrimaryDark, not from the view's current background.
     ObjectAnimator animator = ObjectAnimator
-        .ofInt(view, "backgroundColor", androidx.core.a.a_2.c(context, R.color.colorPrimaryDark), targetColor);
-    h.a(animator, "animator");
+        .ofInt(view, "backgroundColor", ContextCompat.getColor(context, R.color.colorPrimaryDark), targetColor);
+    Intrinsics.checkExpressionValueIsNotNull(animator, "animator");
     // ArgbEvaluator blends each colour channel separately. Plain int interpolation would pass
     // through unrelated colours. The animation runs for 250 ms.
     animator.setDuration(250L);animator.setEvaluator((TypeEvaluator)(new ArgbEvaluator()));animator.start();
@@ -30,9 +32,9 @@ public final class ViewUtilsKt {
   public static final void loadImage(ImageView image,
       String url,
       Drawable placeholder) {
-    h.b(image, "image");
-    h.b(url, "url");
-    h.b(placeholder, "placeholder");
+    Intrinsics.checkParameterIsNotNull(image, "image");
+    Intrinsics.checkParameterIsNotNull(url, "url");
+    Intrinsics.checkParameterIsNotNull(placeholder, "placeholder");
     boolean isEmpty;
     CharSequence text = (CharSequence)url;
     // An empty url shows the placeholder straight away and makes no request. Otherwise the
@@ -46,7 +48,7 @@ public final class ViewUtilsKt {
     if (isEmpty) {
       image.setImageDrawable(placeholder);
     } else {
-      t.a().a(url).a(placeholder).a(image);
+      Picasso.get().load(url).placeholder(placeholder).into(image);
     }
 
   }
