@@ -44,7 +44,7 @@ public abstract class AlbumBinding extends ViewDataBinding {
   public final RecyclerView tracksList;
 
   /**
-   * Set by AlbumBindingImpl.a(Object). It may stay null, and then the bindings fall back to null
+   * Set by AlbumBindingImpl.setVariable(int, Object). It may stay null, and then the bindings fall back to null
    * text, the default images and a count of 0.
    */
   protected AlbumView viewModel;

@@ -70,6 +70,14 @@ public final class AlbumBindingImpl extends AlbumBinding implements tat.mukhutdi
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -81,7 +89,7 @@ public final class AlbumBindingImpl extends AlbumBinding implements tat.mukhutdi
 
     // Stores the layout's view model variable and schedules a rebind
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (tat.mukhutdinov.musicmanagement.album.ui.AlbumView) variable;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -106,7 +114,7 @@ public final class AlbumBindingImpl extends AlbumBinding implements tat.mukhutdi
 
     // Marks an observed LiveData as changed: 0 is the album, 1 the count
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any other slot id returns false and leaves the flags unchanged.
         switch (localFieldId) {
             case 0 :
@@ -168,7 +176,7 @@ public final class AlbumBindingImpl extends AlbumBinding implements tat.mukhutdi
                             }
                             // This runs even when albumData is null, so slot 0 follows the current
                             // view model. A change to the registered LiveData comes back through
-                            // a(int, int) as slot 0.
+                            // onFieldChange as slot 0.
                             updateLiveDataRegistration(0, albumData);
 
 

@@ -13,12 +13,12 @@ import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist;
 import tat.mukhutdinov.musicmanagement.artistserarch.ui.ArtistSearchViewModelBinding;
 import tat.mukhutdinov.musicmanagement.binding.callback.PositionClickListener;
 import tat.mukhutdinov.musicmanagement.infrastructure.common.model.Image;
-import tat.mukhutdinov.musicmanagement.infrastructure.view.util.ViewUtilKt;
+import tat.mukhutdinov.musicmanagement.infrastructure.view.util.ViewUtilsKt;
 
 public final class ArtistItemBindingImpl extends ArtistItemBinding implements PositionClickListener.ItemClickListener {
 
     // Views that are included in this layout.
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View sub-element ids.
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -29,13 +29,13 @@ public final class ArtistItemBindingImpl extends ArtistItemBinding implements Po
     // Used for BR change notification
     private long dirtyFlags = -1L;
 
-    public ArtistItemBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public ArtistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 covers slot 0 (root), slot 1 (name), slot 2 (listeners) and slot 3 (image). No ids
         // are looked up.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ArtistItemBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ArtistItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (ImageView) bindings[3]
                 , (TextView) bindings[2]
@@ -46,18 +46,26 @@ public final class ArtistItemBindingImpl extends ArtistItemBinding implements Po
         this.root = (MotionLayout) bindings[0];
         this.root.setTag(null);
         this.name.setTag(null);
-        a(root);
+        setRootTag(root);
         this.clickListener = new PositionClickListener(this, 1);
         synchronized (this) {
             // Bit 0x4 marks the first pass, which binds the artist and wires the root click
             // listener.
             this.dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -75,7 +83,7 @@ public final class ArtistItemBindingImpl extends ArtistItemBinding implements Po
         Artist artist = this.artist;
         ArtistSearchViewModelBinding viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onArtistClick(artist);
+            viewModel.setArtist(artist);
         }
     }
 
@@ -83,7 +91,7 @@ public final class ArtistItemBindingImpl extends ArtistItemBinding implements Po
      * Every value is routed to setViewModel, so a value of another type throws ClassCastException.
      */
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((ArtistSearchViewModelBinding) variable);
         return true;
     }
@@ -92,7 +100,7 @@ public final class ArtistItemBindingImpl extends ArtistItemBinding implements Po
      * Nothing is observed, so no outside change ever marks this binding dirty.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -102,8 +110,8 @@ public final class ArtistItemBindingImpl extends ArtistItemBinding implements Po
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        a(1);
-        super.e();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
@@ -112,12 +120,12 @@ public final class ArtistItemBindingImpl extends ArtistItemBinding implements Po
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -158,9 +166,9 @@ public final class ArtistItemBindingImpl extends ArtistItemBinding implements Po
             artistName = null;
         }
         if (artistDirtyFlags != 0L) {
-            ViewUtilKt.loadImage(this.image, artistImageSmall, a(this.image, R.drawable.ic_account));
-            androidx.databinding.a.b_2.a(this.listeners, listenersAmountText);
-            androidx.databinding.a.b_2.a(this.name, artistName);
+            ViewUtilsKt.loadImage(this.image, artistImageSmall, getDrawableFromResource(this.image, R.drawable.ic_account));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.listeners, listenersAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, artistName);
         }
         if ((dirtyFlags & 0x4L) != 0L) {
             this.root.setOnClickListener(clickListener);

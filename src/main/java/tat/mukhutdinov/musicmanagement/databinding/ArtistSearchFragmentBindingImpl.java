@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.a.b_2$1;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,7 +22,7 @@ import tat.mukhutdinov.musicmanagement.binding.callback.PositionClickListener;
 public final class ArtistSearchFragmentBindingImpl extends ArtistSearchFragmentBinding implements PositionClickListener.ItemClickListener {
 
     // Views that are included in this layout.
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View sub-element ids.
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -42,20 +42,20 @@ public final class ArtistSearchFragmentBindingImpl extends ArtistSearchFragmentB
     private final View.OnClickListener clickListener;
 
     // Pushes the text typed into the search field back into the view model
-    private androidx.databinding.g searchCallback = new androidx.databinding.g() {
-        // This runs through the watcher added to searchInput in b(). It copies the field text into
+    private androidx.databinding.InverseBindingListener searchCallback = new androidx.databinding.InverseBindingListener() {
+        // This runs through the watcher added to searchInput in executeBindings(). It copies the field text into
         // the view model's title. It does nothing while the view model or its title is null.
         @Override
-        public final void a() {
+        public final void onChange() {
             String queryString = ArtistSearchFragmentBindingImpl.this.searchInput.getText().toString();
             ArtistSearchViewModelBinding viewModel = ArtistSearchFragmentBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
-                androidx.lifecycle.r<String> title = viewModel.getTitle();
+                MutableLiveData<String> title = viewModel.getTitle();
 
                 boolean titleJavaLangObjectNull = (title) != (null);
                 if (titleJavaLangObjectNull) {
-                    title.b(queryString);
+                    title.setValue(queryString);
                 }
             }
         }
@@ -64,11 +64,11 @@ public final class ArtistSearchFragmentBindingImpl extends ArtistSearchFragmentB
     // Used for BR change notification
     private long dirtyFlags = -1L;
 
-    public ArtistSearchFragmentBindingImpl(androidx.databinding.e bindingComponent, View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ArtistSearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private ArtistSearchFragmentBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private ArtistSearchFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (RecyclerView) bindings[4]
                 , (TextView) bindings[3]
@@ -81,20 +81,28 @@ public final class ArtistSearchFragmentBindingImpl extends ArtistSearchFragmentB
         this.rootLayout.setTag(null);
         this.searchInput.setTag(null);
         this.clearButton.setTag(null);
-        a(root);
+        setRootTag(root);
         this.clickListener = new PositionClickListener(this, 1);
-        // Bit 0x8 marks the first pass, so the next b() binds every value and wires the listeners.
+        // Bit 0x8 marks the first pass, so the next executeBindings() binds every value and wires the listeners.
         synchronized (this) {
             this.dirtyFlags = 0x8L;
         }
-        e();
+        requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x8L;
+        }
+        requestRebind();
     }
 
     /**
-     * True while any change bit is still waiting for b().
+     * True while any change bit is still waiting for executeBindings().
      */
     @Override
-    public final boolean c() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -104,7 +112,7 @@ public final class ArtistSearchFragmentBindingImpl extends ArtistSearchFragmentB
     }
 
     /**
-     * The position is ignored. A click on clearButton goes to onSearchClick, and it is dropped
+     * The position is ignored. A click on clearButton goes to onSearchClicked, and it is dropped
      * when no view model is set.
      */
     @Override
@@ -112,7 +120,7 @@ public final class ArtistSearchFragmentBindingImpl extends ArtistSearchFragmentB
         ArtistSearchViewModelBinding viewModel = this.viewModel;
         boolean viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
-            viewModel.onSearchClick(view);
+            viewModel.onSearchClicked(view);
         }
     }
 
@@ -121,13 +129,13 @@ public final class ArtistSearchFragmentBindingImpl extends ArtistSearchFragmentB
      * ClassCastException. Bit 0x4 makes both the title binding and the loading binding rerun.
      */
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (ArtistSearchViewModelBinding) variable;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        a(3);
-        super.e();
+        notifyPropertyChanged(3);
+        super.requestRebind();
         return true;
     }
 
@@ -136,7 +144,7 @@ public final class ArtistSearchFragmentBindingImpl extends ArtistSearchFragmentB
      * id 0 of either one counts as a change.
      */
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeQuery(fieldId);
@@ -172,7 +180,7 @@ public final class ArtistSearchFragmentBindingImpl extends ArtistSearchFragmentB
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The flags are read and cleared under one lock. A bit set by another thread during this
         // pass is then kept for the next pass instead of being lost.
@@ -182,22 +190,22 @@ public final class ArtistSearchFragmentBindingImpl extends ArtistSearchFragmentB
         }
         ArtistSearchViewModelBinding viewModel = this.viewModel;
         int loadingViewVISIBLEViewGONE = 0;
-        b_2$1 searchWatcher = null;
+        TextWatcher searchWatcher = null;
         String viewModelQueryGetValue;
 
         // The bits are 0x1 title, 0x2 loading, 0x4 view model and 0x8 first pass. 0xd =
         // 0x1|0x4|0x8 reruns the text, and 0xe = 0x2|0x4|0x8 reruns the visibility.
         if ((dirtyFlags & 0xfL) != 0L) {
             if ((dirtyFlags & 0xdL) != 0L) {
-                androidx.lifecycle.r<String> viewModelQuery;
+                MutableLiveData<String> viewModelQuery;
                 if (viewModel != null) {
                     viewModelQuery = viewModel.getTitle();
                 } else {
                     viewModelQuery = null;
                 }
-                a(0, viewModelQuery);
+                updateLiveDataRegistration(0, viewModelQuery);
                 if (viewModelQuery != null) {
-                    viewModelQueryGetValue = viewModelQuery.b();
+                    viewModelQueryGetValue = viewModelQuery.getValue();
                 } else {
                     viewModelQueryGetValue = null;
                 }
@@ -212,9 +220,9 @@ public final class ArtistSearchFragmentBindingImpl extends ArtistSearchFragmentB
                 } else {
                     viewModelLoading = null;
                 }
-                a(1, viewModelLoading);
-                boolean viewModelLoadingBooleanTrue = androidx.databinding.ViewDataBinding.a(
-                        viewModelLoading != null ? viewModelLoading.b() : null);
+                updateLiveDataRegistration(1, viewModelLoading);
+                boolean viewModelLoadingBooleanTrue = androidx.databinding.ViewDataBinding.safeUnbox(
+                        viewModelLoading != null ? viewModelLoading.getValue() : null);
                 if (loadingDirtyFlags != 0L) {
                     if (viewModelLoadingBooleanTrue) {
                         dirtyFlags |= 0x20L;
@@ -237,19 +245,34 @@ public final class ArtistSearchFragmentBindingImpl extends ArtistSearchFragmentB
         if ((dirtyFlags & 0xdL) != 0L) {
             // This runs on a title change, a new view model or the first pass. With no view model,
             // null text is written.
-            androidx.databinding.a.b_2.a(this.searchInput, viewModelQueryGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchInput, viewModelQueryGetValue);
         }
         // Listener wiring happens only on the first pass, so later passes never add a second click
         // listener.
         if ((dirtyFlags & 0x8L) != 0L) {
             TextView searchView = this.searchInput;
-            androidx.databinding.g searchCallback = this.searchCallback;
+            androidx.databinding.InverseBindingListener searchCallback = this.searchCallback;
             if (searchCallback != null) {
-                searchWatcher = new b_2$1(searchCallback);
+                // The same watcher TextViewBindingAdapter.setTextWatcher makes: each text change
+                // reaches the callback.
+                searchWatcher = new TextWatcher() {
+                    @Override
+                    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    }
+
+                    @Override
+                    public void onTextChanged(CharSequence s, int start, int before, int count) {
+                        searchCallback.onChange();
+                    }
+
+                    @Override
+                    public void afterTextChanged(android.text.Editable s) {
+                    }
+                };
             }
             // Replace any text watcher registered by a previous binding pass
-            TextWatcher previousWatcher = androidx.databinding.a.a_2.a(searchView, searchWatcher,
-                    androidx.databinding.b.a.b_2.a_2.textWatcher);
+            TextWatcher previousWatcher = androidx.databinding.adapters.ListenerUtil.trackListener(searchView, searchWatcher,
+                    androidx.databinding.library.baseAdapters.R.id.textWatcher);
             if (previousWatcher != null) {
                 searchView.removeTextChangedListener(previousWatcher);
             }

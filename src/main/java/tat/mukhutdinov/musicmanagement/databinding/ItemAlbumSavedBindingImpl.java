@@ -55,6 +55,14 @@ public final class ItemAlbumSavedBindingImpl extends ItemAlbumSavedBinding imple
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -66,7 +74,7 @@ public final class ItemAlbumSavedBindingImpl extends ItemAlbumSavedBinding imple
 
     // Stores the layout's view model variable
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((tat.mukhutdinov.musicmanagement.albumssaved.ui.AlbumsSavedView) variable);
         return true;
     }
@@ -108,7 +116,7 @@ public final class ItemAlbumSavedBindingImpl extends ItemAlbumSavedBinding imple
 
     // No LiveData is observed by this layout
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, because the album and view model are plain fields and nothing here is
         // observed.
         return false;

@@ -9,7 +9,7 @@ import tat.mukhutdinov.musicmanagement.R;
 
 /**
  * Row of the top list. A click on the row calls showAlbum, and a click on the action button calls
- * openAlbum, both with the row's album.
+ * onSaveClicked, both with the row's album.
  */
 public final class ItemAlbumStopBindingImpl extends ItemAlbumStopBinding implements tat.mukhutdinov.musicmanagement.binding.callback.PositionClickListener.ItemClickListener {
 
@@ -57,6 +57,14 @@ public final class ItemAlbumStopBindingImpl extends ItemAlbumStopBinding impleme
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -68,7 +76,7 @@ public final class ItemAlbumStopBindingImpl extends ItemAlbumStopBinding impleme
 
     // Stores the layout's view model variable
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         setViewModel((tat.mukhutdinov.musicmanagement.albumstop.ui.AlbumsTopView) variable);
         return true;
     }
@@ -110,7 +118,7 @@ public final class ItemAlbumStopBindingImpl extends ItemAlbumStopBinding impleme
                 tat.mukhutdinov.musicmanagement.albumstop.ui.AlbumsTopView viewModel = mViewModel;
 
                 if (viewModel != null) {
-                    viewModel.openAlbum(album);
+                    viewModel.onSaveClicked(album);
                 }
                 break;
             }
@@ -119,7 +127,7 @@ public final class ItemAlbumStopBindingImpl extends ItemAlbumStopBinding impleme
 
     // No LiveData is observed by this layout
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -147,7 +155,7 @@ public final class ItemAlbumStopBindingImpl extends ItemAlbumStopBinding impleme
                     // icon and the cover shows its placeholder.
                     if (album != null) {
                         // read album.isSavedLocally
-                        albumIsSavedLocally = album.isSavedLocally();
+                        albumIsSavedLocally = album.isSaved();
                         // read album.image
                         albumImg = album.getImage();
                         // read album.title

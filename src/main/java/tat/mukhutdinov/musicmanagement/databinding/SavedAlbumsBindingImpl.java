@@ -49,6 +49,14 @@ public final class SavedAlbumsBindingImpl extends SavedAlbumsBinding {
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -60,7 +68,7 @@ public final class SavedAlbumsBindingImpl extends SavedAlbumsBinding {
 
     // Stores the layout's view model variable and schedules a rebind
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (tat.mukhutdinov.musicmanagement.albumssaved.ui.AlbumsSavedView) variable;
         synchronized(this) {
             // Setting the view model alone is enough to recompute the empty view, because 0x2 is
@@ -74,7 +82,7 @@ public final class SavedAlbumsBindingImpl extends SavedAlbumsBinding {
 
     // Marks an observed LiveData as changed: 0 is the empty state
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Any slot other than 0 returns false without touching the flags.

@@ -61,6 +61,14 @@ public final class StopAlbumsBindingImpl extends StopAlbumsBinding implements ta
     }
 
     @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -72,7 +80,7 @@ public final class StopAlbumsBindingImpl extends StopAlbumsBinding implements ta
 
     // Stores the layout's view model variable and schedules a rebind
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.viewModel = (tat.mukhutdinov.musicmanagement.albumstop.ui.AlbumsTopView) variable;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -95,7 +103,7 @@ public final class StopAlbumsBindingImpl extends StopAlbumsBinding implements ta
 
     // Marks an observed LiveData as changed: 0 is the loading state
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any slot other than 0 returns false and leaves the flags unchanged.
         switch (localFieldId) {
             case 0 :

@@ -13,7 +13,7 @@ import tat.mukhutdinov.musicmanagement.track.model.Track;
 public final class TrackItemBindingImpl extends TrackItemBinding {
 
     // Views that are included in this layout.
-    private static final ViewDataBinding.b_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View sub-element ids.
     private static final SparseIntArray sViewsWithIds = null;
 
@@ -23,12 +23,12 @@ public final class TrackItemBindingImpl extends TrackItemBinding {
     // Used for BR change notification
     private long dirtyFlags = -1L;
 
-    public TrackItemBindingImpl(androidx.databinding.e bindingComponent, View root) {
+    public TrackItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slots are 0 (root), 1 (rank), 2 (title) and 3 (duration). No ids are looked up.
-        this(bindingComponent, root, a(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private TrackItemBindingImpl(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+    private TrackItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[3]
                 , (TextView) bindings[2]
@@ -39,16 +39,24 @@ public final class TrackItemBindingImpl extends TrackItemBinding {
         this.rootLayout.setTag(null);
         this.title.setTag(null);
         this.rank.setTag(null);
-        a(root);
+        setRootTag(root);
         synchronized (this) {
             // Bit 0x4 marks the first pass, which fills all three texts.
             this.dirtyFlags = 0x4L;
         }
-        e();
+        requestRebind();
     }
 
     @Override
-    public final boolean c() {
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -58,13 +66,13 @@ public final class TrackItemBindingImpl extends TrackItemBinding {
     }
 
     @Override
-    public final boolean a(Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         this.presenter = (AlbumView) variable;
         return true;
     }
 
     @Override
-    public final boolean a(int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -74,8 +82,8 @@ public final class TrackItemBindingImpl extends TrackItemBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        a(4);
-        super.e();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
@@ -84,7 +92,7 @@ public final class TrackItemBindingImpl extends TrackItemBinding {
     }
 
     @Override
-    public final void b() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -113,9 +121,9 @@ public final class TrackItemBindingImpl extends TrackItemBinding {
             stringValueOfTrackGetRank = String.valueOf(trackRank);
         }
         if ((dirtyFlags & 0x6L) != 0L) {
-            androidx.databinding.a.b_2.a(this.duration, trackDurationFormatted);
-            androidx.databinding.a.b_2.a(this.title, trackName);
-            androidx.databinding.a.b_2.a(this.rank, stringValueOfTrackGetRank);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.duration, trackDurationFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, trackName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rank, stringValueOfTrackGetRank);
         }
     }
 }

@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.album.db;
 
-import a.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,31 +21,31 @@ public final class AlbumDetails {
 
   public final AlbumEntity getAlbumEntity() {
     AlbumEntity albumEntity = this.albumEntity;
-    // A null here means albumEntity was never assigned. The field name goes to h.a before the null
-    // is returned.
+    // A null here means albumEntity was never assigned. The field name goes to
+    // throwUninitializedPropertyAccessException, which throws.
     if (albumEntity == null) {
-      h.a("albumEntity");
+      Intrinsics.throwUninitializedPropertyAccessException("albumEntity");
     }
 
     return albumEntity;
   }
 
   public final void setAlbumEntity(AlbumEntity albumEntity) {
-    h.b(albumEntity, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(albumEntity, "<set-?>");
     this.albumEntity = albumEntity;
   }
 
   public final List<TrackEntity> getTracks() {
     List<TrackEntity> tracks = this.tracks;
     if (tracks == null) {
-      h.a("tracks");
+      Intrinsics.throwUninitializedPropertyAccessException("tracks");
     }
 
     return tracks;
   }
 
   public final void setTracks(List<TrackEntity> tracks) {
-    h.b(tracks, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(tracks, "<set-?>");
     this.tracks = tracks;
   }
 }

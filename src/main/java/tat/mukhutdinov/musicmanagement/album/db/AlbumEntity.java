@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.album.db;
 
-import a.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.infrastructure.common.model.Image;
 
@@ -20,7 +20,7 @@ public final class AlbumEntity {
   public String searchKey;
 
   public final void setSearchKey(final String value) {
-    h.b(value, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(value, "<set-?>");
     searchKey = value;
   }
 
@@ -29,9 +29,9 @@ public final class AlbumEntity {
       final String artist,
       final long duration, final Image image) {
     super();
-    h.b(title, "title");
-    h.b(artist, "artist");
-    h.b(image, "image");
+    Intrinsics.checkParameterIsNotNull(title, "title");
+    Intrinsics.checkParameterIsNotNull(artist, "artist");
+    Intrinsics.checkParameterIsNotNull(image, "image");
     this.title = title;
     this.artist = artist;
     this.duration = duration;

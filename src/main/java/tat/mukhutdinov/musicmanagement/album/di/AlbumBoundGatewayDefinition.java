@@ -1,28 +1,29 @@
 package tat.mukhutdinov.musicmanagement.album.di;
 
-import a.e.a.m;
-import a.e.b.h;
-import a.e.b.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import tat.mukhutdinov.musicmanagement.album.gateway.AlbumBoundGateway;
 import tat.mukhutdinov.musicmanagement.album.gateway.dao.AlbumDao;
 import tat.mukhutdinov.musicmanagement.album.gateway.dao.AlbumMapper;
-import tat.mukhutdinov.musicmanagement.infrastructure.common.gateway.AlbumApi;
+import tat.mukhutdinov.musicmanagement.infrastructure.common.gateway.LastFmApi;
 
-final class AlbumBoundGatewayDefinition extends i implements m {
+final class AlbumBoundGatewayDefinition extends Lambda implements Function2 {
   public static final AlbumBoundGatewayDefinition INSTANCE = new AlbumBoundGatewayDefinition();
 
   @Override
-  public final Object a(Object receiver, Object parameters) {
-    org.koin.a.j.a_2 scope = (org.koin.a.j.a_2) receiver;
-    org.koin.a.g.a_2 it = (org.koin.a.g.a_2) parameters;
-    h.b(scope, "$receiver");
-    h.b(it, "it");
+  public final Object invoke(Object receiver, Object parameters) {
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+    org.koin.core.parameter.DefinitionParameters it = (org.koin.core.parameter.DefinitionParameters) parameters;
+    Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+    Intrinsics.checkParameterIsNotNull(it, "it");
     // Arguments go in the order DAO, API, mapper. AlbumDao and AlbumMapper are registered by
-    // ModuleDefinition. AlbumApi is not.
-    return new AlbumBoundGateway((AlbumDao) scope.a(a.e.b.m.a(AlbumDao.class),
-        null, null), (AlbumApi) scope.a(a.e.b.m.a(AlbumApi.class), null, null),
-        (AlbumMapper) scope.a(a.e.b.m.a(AlbumMapper
+    // ModuleDefinition. LastFmApi is not.
+    return new AlbumBoundGateway((AlbumDao) scope.get(Reflection.getOrCreateKotlinClass(AlbumDao.class),
+        null, null), (LastFmApi) scope.get(Reflection.getOrCreateKotlinClass(LastFmApi.class), null, null),
+        (AlbumMapper) scope.get(Reflection.getOrCreateKotlinClass(AlbumMapper
         .class), null, null));
   }
 

@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.album.di;
 
-import a.e.a.b_2;
+import kotlin.jvm.functions.Function1;
 
 public final class AlbumModule {
   public static final AlbumModule INSTANCE = new AlbumModule();
@@ -8,12 +8,12 @@ public final class AlbumModule {
   /**
    * Built once when the class loads. getModule always returns this same object.
    */
-  private static final org.koin.a.f.a_2 module = org.koin.b.a_2.a((b_2) ModuleDefinition.INSTANCE);
+  private static final org.koin.core.module.Module module = org.koin.dsl.ModuleKt.module(false, false, (Function1) ModuleDefinition.INSTANCE);
 
   private AlbumModule() {
   }
 
-  public static org.koin.a.f.a_2 getModule() {
+  public static org.koin.core.module.Module getModule() {
     return module;
   }
 }

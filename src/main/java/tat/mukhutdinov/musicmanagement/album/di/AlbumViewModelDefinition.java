@@ -1,8 +1,9 @@
 package tat.mukhutdinov.musicmanagement.album.di;
 
-import a.e.a.m;
-import a.e.b.h;
-import a.e.b.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
@@ -10,23 +11,23 @@ import tat.mukhutdinov.musicmanagement.album.ui.AlbumFragmentArgs;
 import tat.mukhutdinov.musicmanagement.album.ui.AlbumLifecycleAwareViewModel;
 import tat.mukhutdinov.musicmanagement.album.ui.boundary.AlbumRepository;
 
-final class AlbumViewModelDefinition extends i implements m {
+final class AlbumViewModelDefinition extends Lambda implements Function2 {
   public static final AlbumViewModelDefinition INSTANCE;
 
   @Override
-  public final Object a(Object receiver, Object parameters) {
-    org.koin.a.j.a_2 scope = (org.koin.a.j.a_2) receiver;
-    org.koin.a.g.a_2 params = (org.koin.a.g.a_2) parameters;
-    h.b(scope, "$receiver");
-    h.b(params, "<name for destructuring parameter 0>");
-    // The value params.a() yields must be an AlbumFragmentArgs, or this cast throws
+  public final Object invoke(Object receiver, Object parameters) {
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope) receiver;
+    org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters) parameters;
+    Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+    Intrinsics.checkParameterIsNotNull(params, "<name for destructuring parameter 0>");
+    // The value params.component1() yields must be an AlbumFragmentArgs, or this cast throws
     // ClassCastException.
-    AlbumFragmentArgs args = (AlbumFragmentArgs) params.a();
+    AlbumFragmentArgs args = (AlbumFragmentArgs) params.component1();
     // The repository and Context are resolved from the scope on every call. ModuleDefinition does
     // not register Context.
     return new AlbumLifecycleAwareViewModel(args,
-        (AlbumRepository) scope.a(a.e.b.m.a(AlbumRepository.class), null, null),
-        (Context) scope.a(a.e.b.m.a(Context.class), null, null));
+        (AlbumRepository) scope.get(Reflection.getOrCreateKotlinClass(AlbumRepository.class), null, null),
+        (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
   }
 
   AlbumViewModelDefinition() {

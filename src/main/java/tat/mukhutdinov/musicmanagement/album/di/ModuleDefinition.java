@@ -1,14 +1,16 @@
 package tat.mukhutdinov.musicmanagement.album.di;
 
-import a.e.a.b_2;
-import a.e.a.m;
-import a.e.b.h;
-import a.e.b.i;
-import a.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import org.koin.a.b.c_2;
-import org.koin.a.b.d_2;
-import org.koin.a.b.e;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 import tat.mukhutdinov.musicmanagement.album.repository.AlbumRepositoryImpl;
 import tat.mukhutdinov.musicmanagement.album.port.AlbumGateway;
@@ -24,65 +26,64 @@ import tat.mukhutdinov.musicmanagement.album.ui.boundary.AlbumRepository;
  * others are keyed by AlbumMapper, AlbumRepository, AlbumDao and AlbumGateway, so lookups must use
  * those types.
  */
-final class ModuleDefinition extends i implements b_2 {
+final class ModuleDefinition extends Lambda implements Function1 {
   public static final ModuleDefinition INSTANCE;
 
   @Override
-  public final Object a(Object receiver) {
-    org.koin.a.f.a_2 module = (org.koin.a.f.a_2) receiver;
-    h.b(module, "$receiver");
-    m<org.koin.a.j.a_2, org.koin.a.g.a_2, AlbumLifecycleAwareViewModel> viewModelDefinition =
-        (m) AlbumViewModelDefinition.INSTANCE;
-    c_2 qualifier = c_2.a;
-    d_2 kind = d_2.Factory;
-    org.koin.a.b.a_2 viewModelBean = new org.koin.a.b.a_2<>(a.e.b.m.a(
+  public final Object invoke(Object receiver) {
+    org.koin.core.module.Module module = (org.koin.core.module.Module) receiver;
+    Intrinsics.checkParameterIsNotNull(module, "$receiver");
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AlbumLifecycleAwareViewModel> viewModelDefinition =
+        (Function2) AlbumViewModelDefinition.INSTANCE;
+    DefinitionFactory qualifier = DefinitionFactory.INSTANCE;
+    Kind kind = Kind.Factory;
+    BeanDefinition viewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(
         AlbumLifecycleAwareViewModel.class));
-    viewModelBean.a(viewModelDefinition);
-    viewModelBean.a(kind);
-    module.a(viewModelBean, new e((byte) 0));
+    viewModelBean.setDefinition(viewModelDefinition);
+    viewModelBean.setKind(kind);
+    module.declareDefinition(viewModelBean, new Options());
     // Only the view model bean gets this extra call after it is added to the module.
-    org.koin.android.b.a.a_2.a(viewModelBean);
-    m<org.koin.a.j.a_2, org.koin.a.g.a_2, AlbumMapperImpl> mapperDefinition =
-        (m) AlbumMapperDefinition.INSTANCE;
-    c_2 mapperQualifier = c_2.a;
-    d_2 mapperKind = d_2.Factory;
+    org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelBean);
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AlbumMapperImpl> mapperDefinition =
+        (Function2) AlbumMapperDefinition.INSTANCE;
+    DefinitionFactory mapperQualifier = DefinitionFactory.INSTANCE;
+    Kind mapperKind = Kind.Factory;
     // Keyed by the AlbumMapper interface, although the definition builds AlbumMapperImpl.
-    org.koin.a.b.a_2 mapperBean = new org.koin.a.b.a_2<>(a.e.b.m.a(
+    BeanDefinition mapperBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(
         AlbumMapper.class));
-    mapperBean.a(mapperDefinition);
-    mapperBean.a(mapperKind);
-    module.a(mapperBean, new e((byte) 0));
-    m<org.koin.a.j.a_2, org.koin.a.g.a_2, AlbumRepositoryImpl> repositoryDefinition =
-        (m) AlbumRepositoryDefinition.INSTANCE;
-    c_2 repositoryQualifier = c_2.a;
-    d_2 repositoryKind = d_2.Factory;
+    mapperBean.setDefinition(mapperDefinition);
+    mapperBean.setKind(mapperKind);
+    module.declareDefinition(mapperBean, new Options());
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AlbumRepositoryImpl> repositoryDefinition =
+        (Function2) AlbumRepositoryDefinition.INSTANCE;
+    DefinitionFactory repositoryQualifier = DefinitionFactory.INSTANCE;
+    Kind repositoryKind = Kind.Factory;
     // This AlbumRepository is the ui.boundary type that AlbumViewModelDefinition looks up.
-    org.koin.a.b.a_2 repositoryBean = new org.koin.a.b.a_2<>(a.e.b.m.a(
+    BeanDefinition repositoryBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(
         AlbumRepository.class));
-    repositoryBean.a(repositoryDefinition);
-    repositoryBean.a(repositoryKind);
-    module.a(repositoryBean, new e((byte) 0));
-    m<org.koin.a.j.a_2, org.koin.a.g.a_2, AlbumDao> daoDefinition =
-        (m) AlbumDaoDefinition.INSTANCE;
-    c_2 daoQualifier = c_2.a;
-    d_2 daoKind = d_2.Factory;
-    org.koin.a.b.a_2 daoBean = new org.koin.a.b.a_2<>(a.e.b.m.a(
+    repositoryBean.setDefinition(repositoryDefinition);
+    repositoryBean.setKind(repositoryKind);
+    module.declareDefinition(repositoryBean, new Options());
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AlbumDao> daoDefinition =
+        (Function2) AlbumDaoDefinition.INSTANCE;
+    DefinitionFactory daoQualifier = DefinitionFactory.INSTANCE;
+    Kind daoKind = Kind.Factory;
+    BeanDefinition daoBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(
         AlbumDao.class));
-    daoBean.a(daoDefinition);
-    daoBean.a(daoKind);
-    module.a(daoBean, new e((byte) 0));
-    m<org.koin.a.j.a_2, org.koin.a.g.a_2, AlbumBoundGateway> gatewayDefinition =
-        (m) AlbumBoundGatewayDefinition.INSTANCE;
-    c_2 gatewayQualifier = c_2.a;
+    daoBean.setDefinition(daoDefinition);
+    daoBean.setKind(daoKind);
+    module.declareDefinition(daoBean, new Options());
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, AlbumBoundGateway> gatewayDefinition =
+        (Function2) AlbumBoundGatewayDefinition.INSTANCE;
+    DefinitionFactory gatewayQualifier = DefinitionFactory.INSTANCE;
     // The gateway is the only binding with kind Single. The other four use Factory.
-    d_2 gatewayKind = d_2.Single;
-    org.koin.a.b.a_2 gatewayBean = new org.koin.a.b.a_2<>(a.e.b.m.a(
+    Kind gatewayKind = Kind.Single;
+    BeanDefinition gatewayBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(
         AlbumGateway.class));
-    gatewayBean.a(gatewayDefinition);
-    gatewayBean.a(gatewayKind);
-    // Unlike the other four registrations, this one passes e() instead of e((byte) 0).
-    module.a(gatewayBean, new e());
-    return r.a;
+    gatewayBean.setDefinition(gatewayDefinition);
+    gatewayBean.setKind(gatewayKind);
+    module.declareDefinition(gatewayBean, new Options());
+    return Unit.INSTANCE;
   }
 
   ModuleDefinition() {

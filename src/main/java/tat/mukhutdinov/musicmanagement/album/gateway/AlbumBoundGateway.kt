@@ -1,8 +1,8 @@
 package tat.mukhutdinov.musicmanagement.album.gateway
 
 import androidx.lifecycle.LiveData
+import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
-import androidx.paging.toLiveData
 import tat.mukhutdinov.musicmanagement.album.port.AlbumGateway
 import tat.mukhutdinov.musicmanagement.album.gateway.dao.AlbumDao
 import tat.mukhutdinov.musicmanagement.album.gateway.dao.AlbumMapper
@@ -28,25 +28,25 @@ class AlbumBoundGateway(
         .build()
 
     override fun observeAlbums(): LiveData<PagedList<Album>> {
-        val dataSourceFactory = albumDao.getAll()
-            .map(converter::fromRelationToModel)
-            .map { album -> album.copy(isSaved = albumDao.findById(album.id) != null) }
-        return dataSourceFactory.toLiveData(pagedListConfig)
+        val dataSourceFactory = albumDao.getAlbums()
+            .map(converter::toAlbum)
+            .map { album -> album.copy(isSaved = albumDao.getAlbumById(album.id) != null) }
+        return LivePagedListBuilder(dataSourceFactory, pagedListConfig).build()
     }
 
-    override suspend fun getTopOfArtist(artist: String): List<Album> {
+    override suspend fun searchAlbums(artist: String): List<Album> {
         val albuns = lastFmApi.getTopAlbums(artist).run { topAlbums.albums.map(converter::toAlbum) }
         return albuns
-            .map { it.copy(isSaved = albumDao.findById(it.id) != null) }
+            .map { it.copy(isSaved = albumDao.getAlbumById(it.id) != null) }
     }
 
-    override suspend fun get(title: String, artist: String): Album {
+    override suspend fun getAlbumInfo(title: String, artist: String): Album {
         // Stored albums are keyed by artist followed by title
-        val albumDetails = albumDao.findById(artist + title)
+        val albumDetails = albumDao.getAlbumById(artist + title)
         // A stored album wins, and the network is used only on a miss, so any failure from
         // getAlbumInfo reaches the caller.
         return if (albumDetails != null) {
-            converter.fromRelationToModel(albumDetails)
+            converter.toAlbum(albumDetails)
         } else {
             val album = lastFmApi.getAlbumInfo(artist, title)
             converter.toAlbum(album)
@@ -58,7 +58,7 @@ class AlbumBoundGateway(
         return Unit
     }
 
-    override suspend fun save(album: Album) {
+    override suspend fun updateAlbum(album: Album) {
         // Tracks are taken from a fresh album-info fetch, not from the passed album.
         val albumDetails = converter.toEntity(lastFmApi.getAlbumInfo(album.artist, album.title))
         with(albumDao) {

@@ -3,10 +3,10 @@ package tat.mukhutdinov.musicmanagement.album.gateway;
 /**
  * Wraps a function so it can be passed where the library's function interface is expected.
  */
-final class MappingFunction implements androidx.a.a.c.a_2 {
-    private final a.e.a.b_2 mapper;
+final class MappingFunction implements androidx.arch.core.util.Function {
+    private final kotlin.jvm.functions.Function1 mapper;
 
-    MappingFunction(a.e.a.b_2 mapper) {
+    MappingFunction(kotlin.jvm.functions.Function1 mapper) {
         this.mapper = mapper;
     }
 
@@ -14,7 +14,7 @@ final class MappingFunction implements androidx.a.a.c.a_2 {
      * Passes the input to the wrapped mapper unchanged and returns its result as is.
      */
     @Override
-    public final Object a(Object input) {
-        return mapper.a(input);
+    public final Object apply(Object input) {
+        return mapper.invoke(input);
     }
 }

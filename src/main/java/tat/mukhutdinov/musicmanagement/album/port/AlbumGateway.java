@@ -1,10 +1,10 @@
 package tat.mukhutdinov.musicmanagement.album.port;
 
-import a.b.c_2;
-import a.r;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-import androidx.i.g;
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 
 import java.util.List;
 
@@ -15,14 +15,14 @@ import tat.mukhutdinov.musicmanagement.album.model.Album;
  */
 public interface AlbumGateway {
 
-    LiveData<g<Album>> observeAlbums();
+    LiveData<PagedList<Album>> observeAlbums();
 
     Object saveAlbum(Album album);
 
-    Object searchAlbums(String artistName, c_2<? super List<Album>> continuation);
+    Object searchAlbums(String artistName, Continuation<? super List<Album>> continuation);
 
-    Object getAlbumInfo(String artist, String album, c_2<? super Album> continuation);
+    Object getAlbumInfo(String artist, String album, Continuation<? super Album> continuation);
 
-    Object updateAlbum(Album album, c_2<? super r> continuation);
+    Object updateAlbum(Album album, Continuation<? super Unit> continuation);
 
 }

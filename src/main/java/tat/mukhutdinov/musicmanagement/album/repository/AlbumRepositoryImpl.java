@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.album.repository;
 
-import a.b.c_2;
+import kotlin.coroutines.Continuation;
 
 import tat.mukhutdinov.musicmanagement.album.model.Album;
 import tat.mukhutdinov.musicmanagement.album.port.AlbumGateway;
@@ -19,7 +19,7 @@ public final class AlbumRepositoryImpl implements AlbumRepository {
      * if either signature changes.
      */
     @Override
-    public final Object fetchAlbum(String mbId, String name, c_2<? super Album> continuation) {
+    public final Object fetchAlbum(String mbId, String name, Continuation<? super Album> continuation) {
         return gateway.getAlbumInfo(mbId, name, continuation);
     }
 }

@@ -1,9 +1,10 @@
 package tat.mukhutdinov.musicmanagement.album.ui;
 
-import a.e.b.i;
-import a.e.b.m;
-import a.e_2;
-import a.f_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.os.Bundle;
 import android.view.View;
@@ -34,14 +35,14 @@ public final class AlbumFragment extends BaseBindingFragment<AlbumView, AlbumBin
     /**
      * The view model comes from ViewModelLazy, with the navigation arguments as its parameters.
      */
-    private final e_2 viewModel$delegate = f_2.a(new ViewModelLazy(this, new ViewModelParameters()));
+    private final Lazy viewModel$delegate = LazyKt.lazy(new ViewModelLazy(this, new ViewModelParameters()));
     private final int layoutId = R.layout.album;
 
     private AlbumViewModel getViewModel() {
-        return (AlbumViewModel) viewModel$delegate.a();
+        return (AlbumViewModel) viewModel$delegate.getValue();
     }
 
-    private final NavArgsLazy<AlbumFragmentArgs> args = new NavArgsLazy<>(m.a(AlbumFragmentArgs.class), new ArgumentsProvider(this));
+    private final NavArgsLazy<AlbumFragmentArgs> args = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AlbumFragmentArgs.class), new ArgumentsProvider(this));
 
     @Override
     public BindingModelProvider<AlbumView> getModelProvider() {
@@ -59,12 +60,12 @@ public final class AlbumFragment extends BaseBindingFragment<AlbumView, AlbumBin
         // The adapter starts with the view model's model; its track list is filled by
         // TracksObserver.
         final TrackListAdapter adapter = new TrackListAdapter(getViewModel().getModel());
-        ((RecyclerView) findCachedViewById(R.id.tracks)).setAdapter(adapter);
-        ((RecyclerView) findCachedViewById(R.id.tracks)).setLayoutManager(new LinearLayoutManager());
-        ((RecyclerView) findCachedViewById(R.id.tracks)).setHasFixedSize(true);
-        getViewModel().getTracks().observe(h(), new TracksObserver(adapter));
+        ((RecyclerView) getCachedView(R.id.tracks)).setAdapter(adapter);
+        ((RecyclerView) getCachedView(R.id.tracks)).setLayoutManager(new LinearLayoutManager(view.getContext()));
+        ((RecyclerView) getCachedView(R.id.tracks)).setHasFixedSize(true);
+        getViewModel().getTracks().observe(getViewLifecycleOwner(), new TracksObserver(adapter));
         // Every load state emission navigates up, whatever its value.
-        getViewModel().getLoadState().observe(h(), new Observer() {
+        getViewModel().getLoadState().observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(Object o) {
                 navigateUp();
@@ -78,19 +79,19 @@ public final class AlbumFragment extends BaseBindingFragment<AlbumView, AlbumBin
                 // Example: bar 300, toolbar 100 gives maxScroll 200; offset 0 gives alpha 1, -100
                 // gives 0.5, -200 gives 0.
                 float percentage = (float) (maxScroll + offset) / maxScroll;
-                getBinding().cover.setAlpha(percentage);
+                getBinding().coverImage.setAlpha(percentage);
             }
         });
         // The cover is clipped to its outline, so its content follows the outline's shape.
-        getBinding().cover.setClipToOutline(true);
+        getBinding().coverImage.setClipToOutline(true);
     }
 
     private final AlbumFragmentArgs getArgs() {
-        return (AlbumFragmentArgs) args.a();
+        return (AlbumFragmentArgs) args.getValue();
     }
 
     @Override
-    public final void clearFindViewByIdCache() {
+    public final void clearViewCache() {
         HashMap<Integer, View> cache = findViewCache;
         if (cache != null) {
             cache.clear();
@@ -98,7 +99,7 @@ public final class AlbumFragment extends BaseBindingFragment<AlbumView, AlbumBin
     }
 
     @Override
-    public final View findCachedViewById(int id) {
+    public final View getCachedView(int id) {
         if (findViewCache == null) {
             findViewCache = new HashMap<>();
         }
@@ -106,7 +107,7 @@ public final class AlbumFragment extends BaseBindingFragment<AlbumView, AlbumBin
         // A cached null counts as a miss, so an id that found nothing is searched again on each
         // call.
         if (view == null) {
-            View root = t();
+            View root = getView();
             // With no root view, nothing is cached and null is returned.
             if (root == null) {
                 return null;
@@ -118,22 +119,22 @@ public final class AlbumFragment extends BaseBindingFragment<AlbumView, AlbumBin
     }
 
     @Override
-    public final void g() {
-        super.g();
-        // Cached views are dropped after super.g(), so later lookups search the view from t()
-        // again.
-        clearFindViewByIdCache();
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cached views are dropped after super.onDestroyView(), so later lookups search the view
+        // from getView() again.
+        clearViewCache();
     }
 
     /** Hands the navigation arguments to the view model as its parameters. */
-    private final class ViewModelParameters extends i implements a.e.a.a_2 {
+    private final class ViewModelParameters extends Lambda implements Function0 {
         ViewModelParameters() {
             super(0);
         }
 
         @Override
         public final Object invoke() {
-            return org.koin.a.g.b_2.a(getArgs());
+            return org.koin.core.parameter.DefinitionParametersKt.parametersOf(getArgs());
         }
     }
 }

@@ -14,12 +14,12 @@ import com.squareup.picasso.Target
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import tat.mukhutdinov.musicmanagement.R
 import tat.mukhutdinov.musicmanagement.album.model.Album
 import tat.mukhutdinov.musicmanagement.album.ui.boundary.AlbumRepository
-import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BindingModel
 import tat.mukhutdinov.musicmanagement.track.model.Track
 
 class AlbumLifecycleAwareViewModel(
@@ -28,16 +28,21 @@ class AlbumLifecycleAwareViewModel(
     context: Context
 ) : ViewModel(), AlbumViewModel, AlbumView {
 
-    override val tracks: MutableLiveData<List<Track>> = MutableLiveData(args.album.tracks)
-    override val album: MutableLiveData<Album> = MutableLiveData(args.album)
+    private val tracks: MutableLiveData<List<Track>> = MutableLiveData(args.album.tracks)
+    private val album: MutableLiveData<Album> = MutableLiveData(args.album)
+
+    override fun getTracks(): LiveData<List<Track>> = tracks
+    override fun getAlbum(): LiveData<Album> = album
 
     private val retryLiveData = MutableLiveData<Unit>()
-    override fun getLoadState(): LiveData<*> = retryLiveData
+    override fun getLoadState(): LiveData<Unit> = retryLiveData
 
 
-    override val count: MutableLiveData<Int> = MutableLiveData(ContextCompat.getColor(context, R.color.colorPrimaryDark))
+    private val count: MutableLiveData<Int> = MutableLiveData(ContextCompat.getColor(context, R.color.colorPrimaryDark))
 
-    override val model: BindingModel = this
+    override fun getCount(): LiveData<Int> = count
+
+    override fun getModel(): AlbumView = this
 
     private val exceptionHandler: CoroutineExceptionHandler = AlbumExceptionHandler(CoroutineExceptionHandler.Key)
 
@@ -76,7 +81,10 @@ class AlbumLifecycleAwareViewModel(
             // Tracks are fetched only when the arguments carry none; otherwise the album from the
             // arguments stays as passed.
             if (args.album.tracks.isEmpty()) {
-                getAlbumUseCase.fetchAlbum(args.album.title, args.album.artist).let {
+                // The fetch may read the store, which Room refuses on the main thread.
+                withContext(Dispatchers.IO) {
+                    getAlbumUseCase.fetchAlbum(args.album.title, args.album.artist)
+                }.let {
                     album.value = it
                     tracks.value = it.tracks
                 }

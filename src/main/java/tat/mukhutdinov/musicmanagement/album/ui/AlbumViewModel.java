@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.album.ui;
 
-import a.r;
+import kotlin.Unit;
 
 import androidx.lifecycle.LiveData;
 
@@ -16,5 +16,5 @@ public interface AlbumViewModel extends BindingModelProvider<AlbumView> {
     /**
      * AlbumFragment navigates up on every emission of this value.
      */
-    LiveData<r> getLoadState();
+    LiveData<Unit> getLoadState();
 }

@@ -1,12 +1,13 @@
 package tat.mukhutdinov.musicmanagement.album.ui;
 
-import a.e.b.i;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-public final class ArgumentsProvider extends i implements a.e.a.a_2 {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     final Fragment receiver;
 
     public ArgumentsProvider(Fragment receiver) {
@@ -17,7 +18,7 @@ public final class ArgumentsProvider extends i implements a.e.a.a_2 {
     @Override
     public final Object invoke() {
         // Missing arguments fail at once, naming the fragment, instead of handing null onward.
-        Bundle arguments = receiver.l();
+        Bundle arguments = receiver.getArguments();
         if (arguments == null) {
             throw new IllegalStateException("Fragment " + receiver + " has null arguments");
         }

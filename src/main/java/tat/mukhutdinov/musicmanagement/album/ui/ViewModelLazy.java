@@ -1,16 +1,17 @@
 package tat.mukhutdinov.musicmanagement.album.ui;
 
-import a.e.b.i;
-import a.e.b.m;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwner;
 
-public final class ViewModelLazy extends i implements a.e.a.a_2 {
-    final l receiver;
-    final org.koin.a.h.a_2 qualifier;
-    final a.e.a.a_2 parameters;
+public final class ViewModelLazy extends Lambda implements Function0 {
+    final LifecycleOwner receiver;
+    final org.koin.core.qualifier.Qualifier qualifier;
+    final Function0 parameters;
 
-    public ViewModelLazy(l receiver, a.e.a.a_2 parameters) {
+    public ViewModelLazy(LifecycleOwner receiver, Function0 parameters) {
         super(0);
         this.receiver = receiver;
         // The qualifier is always null, so only the type and parameters select the view model.
@@ -21,6 +22,6 @@ public final class ViewModelLazy extends i implements a.e.a.a_2 {
     @Override
     public final Object invoke() {
         // Resolves an AlbumLifecycleAwareViewModel for receiver through Koin.
-        return org.koin.android.b.b.a.a_2.a(receiver, m.a(AlbumLifecycleAwareViewModel.class), qualifier, parameters);
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(receiver, Reflection.getOrCreateKotlinClass(AlbumLifecycleAwareViewModel.class), qualifier, parameters);
     }
 }

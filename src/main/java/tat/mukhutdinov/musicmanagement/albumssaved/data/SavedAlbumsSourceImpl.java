@@ -1,7 +1,7 @@
 package tat.mukhutdinov.musicmanagement.albumssaved.data;
 
-import androidx.i.g;
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 
 import tat.mukhutdinov.musicmanagement.album.model.Album;
 import tat.mukhutdinov.musicmanagement.album.port.AlbumGateway;
@@ -11,7 +11,7 @@ public final class SavedAlbumsSourceImpl implements SavedAlbumsProvider {
     private final AlbumGateway albumGateway;
 
     @Override
-    public final LiveData<g<Album>> getSavedAlbums() {
+    public final LiveData<PagedList<Album>> getSavedAlbums() {
         // Nothing is cached or transformed here; each call asks the gateway again and returns its
         // LiveData as is.
         return this.albumGateway.observeAlbums();

@@ -1,8 +1,17 @@
 package tat.mukhutdinov.musicmanagement.albumssaved.di;
 
-import org.koin.a.b.c;
-import org.koin.a.b.d;
-import org.koin.a.b.e;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import tat.mukhutdinov.musicmanagement.album.port.AlbumGateway;
 import tat.mukhutdinov.musicmanagement.albumssaved.data.SavedAlbumRepository;
@@ -16,57 +25,57 @@ public final class SavedAlbumsModule {
     /**
      * The module is built once, when the class loads, and getModule hands out that same instance.
      */
-    private static final org.koin.a.f.a module = org.koin.b.a.a((a.e.a.b) receiver -> declareDefinitions((org.koin.a.f.a) receiver));
+    private static final Module module = org.koin.dsl.ModuleKt.module(false, false, (Function1) receiver -> declareDefinitions((Module) receiver));
 
     private SavedAlbumsModule() {
     }
 
-    public static org.koin.a.f.a getModule() {
+    public static Module getModule() {
         return module;
     }
 
     // Registers the saved albums view model and the factories it depends on
-    private static Object declareDefinitions(org.koin.a.f.a receiver) {
-        a.e.a.m<org.koin.a.j.a, org.koin.a.g.a, SavedAlbumsViewModel> viewModelDefinition = (scope, parameters) -> {
-            SavedAlbumsProvider provider = (SavedAlbumsProvider) scope.a(a.e.b.m.a(SavedAlbumsProvider.class), null, null);
-            AlbumCallback callback = (AlbumCallback) scope.a(a.e.b.m.a(AlbumCallback.class), null, null);
+    private static Object declareDefinitions(Module receiver) {
+        Function2<Scope, DefinitionParameters, SavedAlbumsViewModel> viewModelDefinition = (scope, parameters) -> {
+            SavedAlbumsProvider provider = (SavedAlbumsProvider) scope.get(Reflection.getOrCreateKotlinClass(SavedAlbumsProvider.class), null, null);
+            AlbumCallback callback = (AlbumCallback) scope.get(Reflection.getOrCreateKotlinClass(AlbumCallback.class), null, null);
             return new SavedAlbumsViewModel(provider, callback);
         };
-        c definitionFactory = c.a;
-        d viewModelKind = d.Factory;
+        DefinitionFactory definitionFactory = DefinitionFactory.INSTANCE;
+        Kind viewModelKind = Kind.Factory;
         // This bean is keyed by SavedAlbumsViewModel. Only this bean also gets the Android call
         // below.
-        org.koin.a.b.a viewModelBean = new org.koin.a.b.a<>(a.e.b.m.a(SavedAlbumsViewModel.class));
-        viewModelBean.a(viewModelDefinition);
-        viewModelBean.a(viewModelKind);
-        receiver.a(viewModelBean, new e((byte) 0));
-        org.koin.android.b.a.a.a(viewModelBean);
+        BeanDefinition viewModelBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SavedAlbumsViewModel.class));
+        viewModelBean.setDefinition(viewModelDefinition);
+        viewModelBean.setKind(viewModelKind);
+        receiver.declareDefinition(viewModelBean, new Options());
+        org.koin.androidx.viewmodel.dsl.ModuleExtKt.setIsViewModel(viewModelBean);
 
-        a.e.a.m<org.koin.a.j.a, org.koin.a.g.a, SavedAlbumsSourceImpl> providerDefinition = (scope, parameters) -> {
-            AlbumGateway gateway = (AlbumGateway) scope.a(a.e.b.m.a(AlbumGateway.class), null, null);
+        Function2<Scope, DefinitionParameters, SavedAlbumsSourceImpl> providerDefinition = (scope, parameters) -> {
+            AlbumGateway gateway = (AlbumGateway) scope.get(Reflection.getOrCreateKotlinClass(AlbumGateway.class), null, null);
             return new SavedAlbumsSourceImpl(gateway);
         };
-        c providerFactory = c.a;
-        d providerKind = d.Factory;
+        DefinitionFactory providerFactory = DefinitionFactory.INSTANCE;
+        Kind providerKind = Kind.Factory;
         // This bean is keyed by the SavedAlbumsProvider interface, so lookups must ask for the
         // interface, not SavedAlbumsSourceImpl.
-        org.koin.a.b.a providerBean = new org.koin.a.b.a<>(a.e.b.m.a(SavedAlbumsProvider.class));
-        providerBean.a(providerDefinition);
-        providerBean.a(providerKind);
-        receiver.a(providerBean, new e((byte) 0));
+        BeanDefinition providerBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(SavedAlbumsProvider.class));
+        providerBean.setDefinition(providerDefinition);
+        providerBean.setKind(providerKind);
+        receiver.declareDefinition(providerBean, new Options());
 
-        a.e.a.m<org.koin.a.j.a, org.koin.a.g.a, SavedAlbumRepository> callbackDefinition = (scope, parameters) -> {
-            AlbumGateway gateway = (AlbumGateway) scope.a(a.e.b.m.a(AlbumGateway.class), null, null);
+        Function2<Scope, DefinitionParameters, SavedAlbumRepository> callbackDefinition = (scope, parameters) -> {
+            AlbumGateway gateway = (AlbumGateway) scope.get(Reflection.getOrCreateKotlinClass(AlbumGateway.class), null, null);
             return new SavedAlbumRepository(gateway);
         };
-        c callbackFactory = c.a;
-        d callbackKind = d.Factory;
+        DefinitionFactory callbackFactory = DefinitionFactory.INSTANCE;
+        Kind callbackKind = Kind.Factory;
         // This bean is keyed by AlbumCallback, while the instance it builds is a
         // SavedAlbumRepository.
-        org.koin.a.b.a callbackBean = new org.koin.a.b.a<>(a.e.b.m.a(AlbumCallback.class));
-        callbackBean.a(callbackDefinition);
-        callbackBean.a(callbackKind);
-        receiver.a(callbackBean, new e((byte) 0));
-        return a.r.a;
+        BeanDefinition callbackBean = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AlbumCallback.class));
+        callbackBean.setDefinition(callbackDefinition);
+        callbackBean.setKind(callbackKind);
+        receiver.declareDefinition(callbackBean, new Options());
+        return Unit.INSTANCE;
     }
 }

@@ -81,7 +81,7 @@ public final class AlbumsSavedFragment
         // A swipe passes the album at the swiped position to onAlbumClick, or null when the
         // adapter has no list yet.
         new ItemTouchHelper(new SwipeToDeleteCallback(view.getContext()) {
-            @Override public void onSwiped(RecyclerView.ViewHolder viewHolder) {
+            @Override public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 PagedList<Album> currentList = adapter.getCurrentList();
                 getViewModel().onAlbumClick(
                   currentList != null ? (Album) currentList.get(

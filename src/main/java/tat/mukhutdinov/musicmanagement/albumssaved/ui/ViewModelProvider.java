@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.albumssaved.ui;
 
-import androidx.lifecycle.l;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -11,12 +11,12 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class ViewModelProvider
   extends Lambda implements Function0 {
-    final l owner;
-    final org.koin.a.h.a_2 qualifier;
+    final LifecycleOwner owner;
+    final org.koin.core.qualifier.Qualifier qualifier;
     final Function0 parameters;
 
     public ViewModelProvider(
-      l owner) {
+      LifecycleOwner owner) {
         super(0);
         this.owner = owner;
         // Qualifier and parameters are always null here, so the lookup uses neither.
@@ -26,12 +26,12 @@ public final class ViewModelProvider
 
     @Override
     public final Object invoke() {
-        l lifecycleOwner = owner;
-        org.koin.a.h.a_2 viewModelQualifier = qualifier;
+        LifecycleOwner lifecycleOwner = owner;
+        org.koin.core.qualifier.Qualifier viewModelQualifier = qualifier;
         Function0 viewModelParameters = parameters;
         // Looks up SavedAlbumsViewModel for owner. The caller casts the result to
         // AlbumsSavedViewModel.
-        return org.koin.android.b.b.a.a_2.a(lifecycleOwner, Reflection.getOrCreateKotlinClass(
+        return org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(
           SavedAlbumsViewModel.class), viewModelQualifier, viewModelParameters);
     }
 }

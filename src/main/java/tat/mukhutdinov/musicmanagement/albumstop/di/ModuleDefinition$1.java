@@ -1,15 +1,19 @@
 package tat.mukhutdinov.musicmanagement.albumstop.di;
 
-import a.e.a.m;
-import a.e.b.h;
-import a.e.b.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import tat.mukhutdinov.musicmanagement.albumstop.ui.AlbumsTopFragmentArgs;
-import tat.mukhutdinov.musicmanagement.albumstop.ui.AlbumsTopViewModel;
+import tat.mukhutdinov.musicmanagement.albumstop.ui.AlbumsTopLifecycleAwareViewModel;
 import tat.mukhutdinov.musicmanagement.albumstop.ui.usecase.AlbumSaver;
 import tat.mukhutdinov.musicmanagement.albumstop.ui.usecase.ArtistAlbumsSource;
 
-final class ModuleDefinition$1 extends i implements m {
+final class ModuleDefinition$1 extends Lambda implements Function2 {
     public static final ModuleDefinition$1 INSTANCE = new ModuleDefinition$1();
 
     ModuleDefinition$1() {
@@ -21,15 +25,15 @@ final class ModuleDefinition$1 extends i implements m {
      * cases come from the scope.
      */
     @Override
-    public final Object a(Object receiver, Object parameters) {
-        org.koin.a.j.a_2 scope = (org.koin.a.j.a_2) receiver;
-        org.koin.a.g.a_2 definitionParameters = (org.koin.a.g.a_2) parameters;
-        h.b(scope, "$receiver");
-        h.b(definitionParameters, "<name for destructuring parameter 0>");
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters definitionParameters = (DefinitionParameters) parameters;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(definitionParameters, "<name for destructuring parameter 0>");
         // The fragment supplies its navigation arguments as this parameter.
-        AlbumsTopFragmentArgs param = (AlbumsTopFragmentArgs) definitionParameters.a();
-        ArtistAlbumsSource sourceUseCase = (ArtistAlbumsSource) scope.a(a.e.b.m.a(ArtistAlbumsSource.class), null, null);
-        AlbumSaver saveUseCase = (AlbumSaver) scope.a(a.e.b.m.a(AlbumSaver.class), null, null);
-        return new AlbumsTopViewModel(param, sourceUseCase, saveUseCase);
+        AlbumsTopFragmentArgs param = (AlbumsTopFragmentArgs) definitionParameters.component1();
+        ArtistAlbumsSource sourceUseCase = (ArtistAlbumsSource) scope.get(Reflection.getOrCreateKotlinClass(ArtistAlbumsSource.class), null, null);
+        AlbumSaver saveUseCase = (AlbumSaver) scope.get(Reflection.getOrCreateKotlinClass(AlbumSaver.class), null, null);
+        return new AlbumsTopLifecycleAwareViewModel(param, sourceUseCase, saveUseCase);
     }
 }

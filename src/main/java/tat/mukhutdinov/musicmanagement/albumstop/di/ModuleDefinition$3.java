@@ -1,13 +1,17 @@
 package tat.mukhutdinov.musicmanagement.albumstop.di;
 
-import a.e.a.m;
-import a.e.b.h;
-import a.e.b.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
 import tat.mukhutdinov.musicmanagement.album.port.AlbumGateway;
 import tat.mukhutdinov.musicmanagement.albumstop.usecase.AlbumSaveUseCase;
 
-final class ModuleDefinition$3 extends i implements m {
+final class ModuleDefinition$3 extends Lambda implements Function2 {
     public static final ModuleDefinition$3 INSTANCE = new ModuleDefinition$3();
 
     ModuleDefinition$3() {
@@ -19,12 +23,12 @@ final class ModuleDefinition$3 extends i implements m {
      * not used.
      */
     @Override
-    public final Object a(Object receiver, Object it) {
-        org.koin.a.j.a_2 scope = (org.koin.a.j.a_2) receiver;
-        org.koin.a.g.a_2 definitionParameters = (org.koin.a.g.a_2) it;
-        h.b(scope, "$receiver");
-        h.b(definitionParameters, "it");
-        AlbumGateway gateway = (AlbumGateway) scope.a(a.e.b.m.a(AlbumGateway.class), null, null);
+    public final Object invoke(Object receiver, Object it) {
+        Scope scope = (Scope) receiver;
+        DefinitionParameters definitionParameters = (DefinitionParameters) it;
+        Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+        Intrinsics.checkParameterIsNotNull(definitionParameters, "it");
+        AlbumGateway gateway = (AlbumGateway) scope.get(Reflection.getOrCreateKotlinClass(AlbumGateway.class), null, null);
         return new AlbumSaveUseCase(gateway);
     }
 }

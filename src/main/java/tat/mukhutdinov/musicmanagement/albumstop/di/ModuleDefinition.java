@@ -1,22 +1,29 @@
 package tat.mukhutdinov.musicmanagement.albumstop.di;
 
-import a.e.a.b_2;
-import a.e.a.m;
-import a.e.b.h;
-import a.e.b.i;
-import a.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import org.koin.a.b.d_2;
-import org.koin.a.b.e;
+import org.koin.androidx.viewmodel.dsl.ModuleExtKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.core.module.Module;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.scope.Scope;
 
-import tat.mukhutdinov.musicmanagement.albumstop.ui.AlbumsTopViewModel;
+import tat.mukhutdinov.musicmanagement.albumstop.ui.AlbumsTopLifecycleAwareViewModel;
 import tat.mukhutdinov.musicmanagement.albumstop.ui.usecase.AlbumSaver;
 import tat.mukhutdinov.musicmanagement.albumstop.ui.usecase.ArtistAlbumsSource;
 import tat.mukhutdinov.musicmanagement.albumstop.usecase.AlbumSaveUseCase;
 import tat.mukhutdinov.musicmanagement.albumstop.usecase.ArtistAlbumsLoader;
 
 // Registers the view model and use case factories of the albums top screen.
-final class ModuleDefinition extends i implements b_2 {
+final class ModuleDefinition extends Lambda implements Function1 {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
     ModuleDefinition() {
@@ -28,40 +35,40 @@ final class ModuleDefinition extends i implements b_2 {
      * value.
      */
     @Override
-    public final Object a(Object receiver) {
-        org.koin.a.f.a_2 module = (org.koin.a.f.a_2) receiver;
-        h.b(module, "$receiver");
+    public final Object invoke(Object receiver) {
+        Module module = (Module) receiver;
+        Intrinsics.checkParameterIsNotNull(module, "$receiver");
         {
-            m<org.koin.a.j.a_2, org.koin.a.g.a_2, AlbumsTopViewModel> definition = (m) ModuleDefinition$1.INSTANCE;
-            org.koin.a.b.c_2 kind = org.koin.a.b.c_2.a;
+            Function2<Scope, DefinitionParameters, AlbumsTopLifecycleAwareViewModel> definition = (Function2) ModuleDefinition$1.INSTANCE;
+            DefinitionFactory kind = DefinitionFactory.INSTANCE;
             // The view model is registered under its own class, but the two use cases below are
             // registered under their interfaces, so lookups must ask for ArtistAlbumsSource and
             // AlbumSaver.
-            org.koin.a.b.a_2 beanDefinition = new org.koin.a.b.a_2<>(a.e.b.m.a(AlbumsTopViewModel.class));
-            beanDefinition.a((m) definition);
+            BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AlbumsTopLifecycleAwareViewModel.class));
+            beanDefinition.setDefinition((Function2) definition);
             // Factory kind means the definition runs again for every lookup and yields a new
             // object.
-            beanDefinition.a(d_2.Factory);
-            module.a(beanDefinition, new e((byte) 0));
+            beanDefinition.setKind(Kind.Factory);
+            module.declareDefinition(beanDefinition, new Options());
             // Only the view model definition gets this extra call after being added.
-            org.koin.android.b.a.a_2.a(beanDefinition);
+            ModuleExtKt.setIsViewModel(beanDefinition);
         }
         {
-            m<org.koin.a.j.a_2, org.koin.a.g.a_2, ArtistAlbumsLoader> definition = (m) ModuleDefinition$2.INSTANCE;
-            org.koin.a.b.c_2 kind = org.koin.a.b.c_2.a;
-            org.koin.a.b.a_2 beanDefinition = new org.koin.a.b.a_2<>(a.e.b.m.a(ArtistAlbumsSource.class));
-            beanDefinition.a((m) definition);
-            beanDefinition.a(d_2.Factory);
-            module.a(beanDefinition, new e((byte) 0));
+            Function2<Scope, DefinitionParameters, ArtistAlbumsLoader> definition = (Function2) ModuleDefinition$2.INSTANCE;
+            DefinitionFactory kind = DefinitionFactory.INSTANCE;
+            BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ArtistAlbumsSource.class));
+            beanDefinition.setDefinition((Function2) definition);
+            beanDefinition.setKind(Kind.Factory);
+            module.declareDefinition(beanDefinition, new Options());
         }
         {
-            m<org.koin.a.j.a_2, org.koin.a.g.a_2, AlbumSaveUseCase> definition = (m) ModuleDefinition$3.INSTANCE;
-            org.koin.a.b.c_2 kind = org.koin.a.b.c_2.a;
-            org.koin.a.b.a_2 beanDefinition = new org.koin.a.b.a_2<>(a.e.b.m.a(AlbumSaver.class));
-            beanDefinition.a((m) definition);
-            beanDefinition.a(d_2.Factory);
-            module.a(beanDefinition, new e((byte) 0));
+            Function2<Scope, DefinitionParameters, AlbumSaveUseCase> definition = (Function2) ModuleDefinition$3.INSTANCE;
+            DefinitionFactory kind = DefinitionFactory.INSTANCE;
+            BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AlbumSaver.class));
+            beanDefinition.setDefinition((Function2) definition);
+            beanDefinition.setKind(Kind.Factory);
+            module.declareDefinition(beanDefinition, new Options());
         }
-        return r.a;
+        return Unit.INSTANCE;
     }
 }

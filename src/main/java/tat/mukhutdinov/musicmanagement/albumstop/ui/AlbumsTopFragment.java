@@ -1,31 +1,42 @@
 package tat.mukhutdinov.musicmanagement.albumstop.ui;
 
-import a.e.b.h;
-import a.e.b.l;
-import a.e.b.m;
-import a.e_2;
-import a.f_2;
-import a.r;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.s;
+import androidx.lifecycle.Observer;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavDirections;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.g;
 
 import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
+import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.core.parameter.DefinitionParameters;
+import org.koin.core.parameter.DefinitionParametersKt;
+import org.koin.core.qualifier.Qualifier;
+
 import tat.mukhutdinov.musicmanagement.R;
 import tat.mukhutdinov.musicmanagement.ViewIds;
 import tat.mukhutdinov.musicmanagement.albumstop.ui.adapter.AlbumsAdapter;
-import tat.mukhutdinov.musicmanagement.albumstop.ui.adapter.AlbumsDiffCallback;
+import tat.mukhutdinov.musicmanagement.albumstop.ui.adapter.AlbumDiffCallback;
 import tat.mukhutdinov.musicmanagement.databinding.StopAlbumsBinding;
 import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BaseBindingFragment;
 import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BindingModelProvider;
@@ -35,43 +46,43 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
     /**
      * Descriptors for the two delegated properties, viewModel first, then args.
      */
-    static final a.g.e[] delegatedProperties = {(a.g.e) m.a(new l(m.a(AlbumsTopFragment.class), "viewModel",
+    static final KProperty[] delegatedProperties = {(KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlbumsTopFragment.class), "viewModel",
             "getViewModel()Ltat/mukhutdinov/musicmanagement/albumstop/ui/AlbumsTopViewModel;")),
-            (a.g.e) m.a(new l(m.a(AlbumsTopFragment.class), "args",
+            (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlbumsTopFragment.class), "args",
                     "getArgs()Ltat/mukhutdinov/musicmanagement/albumstop/ui/AlbumsTopFragmentArgs;"))};
     private HashMap viewCache4;
-    private final e_2 viewModelLazy;
+    private final Lazy viewModelLazy;
     private final int layoutId;
-    private final androidx.navigation.d_2 navArgs$delegate;
+    private final NavArgsLazy navArgs$delegate;
 
     public AlbumsTopFragment() {
         // Supplies the fragment arguments as view model parameters
-        final a.e.a.a_2<org.koin.a.g.a_2> parameters = (a.e.a.a_2) new a.e.a.a_2() {
+        final Function0<DefinitionParameters> parameters = (Function0) new Function0() {
             @Override
             public final Object invoke() {
                 // Runs only when the view model is first requested, so the arguments are read at
                 // that point, not in the constructor.
-                return org.koin.a.g.b_2.a(getArgs3(AlbumsTopFragment.this));
+                return DefinitionParametersKt.parametersOf(getArgs3(AlbumsTopFragment.this));
             }
         };
         // Built lazily on first access, with this fragment as owner and the fragment arguments as
         // parameters.
-        this.viewModelLazy = f_2.a((a.e.a.a_2) new a.e.a.a_2() {
+        this.viewModelLazy = LazyKt.lazy((Function0) new Function0() {
             @Override
             public final Object invoke() {
-                return org.koin.android.b.b.a.a_2.a((androidx.lifecycle.l) AlbumsTopFragment.this,
-                        m.a(AlbumsTopViewModel.class), (org.koin.a.h.a_2) null, parameters);
+                return LifecycleOwnerExtKt.getViewModel((LifecycleOwner) AlbumsTopFragment.this,
+                        Reflection.getOrCreateKotlinClass(AlbumsTopLifecycleAwareViewModel.class), (Qualifier) null, parameters);
             }
         });
         this.layoutId = R.layout.albums_top;
 
-        this.navArgs$delegate = new androidx.navigation.d_2<>(m.a(AlbumsTopFragmentArgs.class), (a.e.a.a_2) (new a.e.a.a_2() {
+        this.navArgs$delegate = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AlbumsTopFragmentArgs.class), (Function0) (new Function0() {
             @Override
             public final Object invoke() {
                 // Missing arguments raise IllegalStateException; rethrow lets any throwable pass
                 // out of invoke unchecked.
                 try {
-                    Bundle result = AlbumsTopFragment.this.l();
+                    Bundle result = AlbumsTopFragment.this.getArguments();
                     if (result == null) {
                         throw (Throwable) (new IllegalStateException("Fragment " + String.valueOf(AlbumsTopFragment.this) + " has null arguments"));
                     } else {
@@ -88,8 +99,8 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
     /**
      * Every call returns the same lazily built view model.
      */
-    private AlbumsTopViewModel2 getViewModelImpl() {
-        return (AlbumsTopViewModel2) this.viewModelLazy.a();
+    private AlbumsTopViewModel getViewModelImpl() {
+        return (AlbumsTopViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -98,85 +109,85 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
     }
 
     @Override
-    public final void a(View view, Bundle savedInstanceState) {
-        h.b(view, "view");
-        super.a(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        super.onViewCreated(view, savedInstanceState);
         // A new adapter is made each time the view is created, bound to the view model's model.
         final AlbumsAdapter adapter = new AlbumsAdapter(getViewModelImpl().getModel());
         RecyclerView albumsView = (RecyclerView) this.getCachedView(ViewIds.Id.albums);
-        h.a(albumsView, "albums");
-        albumsView.setAdapter((RecyclerView.a_2) adapter);
+        Intrinsics.checkExpressionValueIsNotNull(albumsView, "albums");
+        albumsView.setAdapter((RecyclerView.Adapter) adapter);
         RecyclerView albumsLayoutView = (RecyclerView) this.getCachedView(ViewIds.Id.albums);
-        h.a(albumsLayoutView, "albums");
-        albumsLayoutView.setLayoutManager((RecyclerView.i) (new LinearLayoutManager()));
+        Intrinsics.checkExpressionValueIsNotNull(albumsLayoutView, "albums");
+        albumsLayoutView.setLayoutManager((RecyclerView.LayoutManager) (new LinearLayoutManager(view.getContext())));
         ((RecyclerView) this.getCachedView(ViewIds.Id.albums)).setHasFixedSize(true);
         LiveData albums = (LiveData) this.getViewModelImpl().getAlbums();
-        androidx.lifecycle.l lifecycleOwner = this.h();
-        h.a(lifecycleOwner, "viewLifecycleOwner");
-        a.e.a.b_2 albumsObserver = (a.e.a.b_2) (new a.e.a.b_2() {
+        LifecycleOwner lifecycleOwner = this.getViewLifecycleOwner();
+        Intrinsics.checkExpressionValueIsNotNull(lifecycleOwner, "viewLifecycleOwner");
+        Function1 albumsObserver = (Function1) (new Function1() {
             @Override
-            public final Object a(Object value) {
+            public final Object invoke(Object value) {
                 List newAlbums = (List) value;
-                h.b(newAlbums, "it");
+                Intrinsics.checkParameterIsNotNull(newAlbums, "it");
                 // The diff must be taken against the old list before it is replaced; clearing
                 // first would diff against an empty list.
-                g.b_2 diffResult = g.a((g.a_2) (new AlbumsDiffCallback(adapter.items, newAlbums)));
-                h.a(diffResult, "DiffUtil.calculateDiff(albumDiffUtilCallback)");
-                adapter.items.clear();
-                adapter.items.addAll((Collection) newAlbums);
+                DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff((DiffUtil.Callback) (new AlbumDiffCallback(adapter.albums, newAlbums)));
+                Intrinsics.checkExpressionValueIsNotNull(diffResult, "DiffUtil.calculateDiff(albumDiffUtilCallback)");
+                adapter.albums.clear();
+                adapter.albums.addAll((Collection) newAlbums);
                 // Dispatched after the swap so the adapter already holds the new items when
                 // notified.
-                diffResult.a((RecyclerView.a_2) adapter);
-                return r.a;
+                diffResult.dispatchUpdatesTo((RecyclerView.Adapter) adapter);
+                return Unit.INSTANCE;
             }
         });
-        a.e.a.b_2 loadingObserver = (a.e.a.b_2) (new a.e.a.b_2() {
+        Function1 loadingObserver = (Function1) (new Function1() {
             @Override
-            public Object a(Object value) {
+            public Object invoke(Object value) {
                 this.invoke(((Boolean) value).booleanValue());
-                return r.a;
+                return Unit.INSTANCE;
             }
 
             public final void invoke(boolean isLoading) {
                 if (isLoading) {
-                    ((ContentLoadingProgressBar) AlbumsTopFragment.this.getCachedView(ViewIds.Id.loading)).b();
+                    ((ContentLoadingProgressBar) AlbumsTopFragment.this.getCachedView(ViewIds.Id.loading)).show();
                 } else {
-                    ((ContentLoadingProgressBar) AlbumsTopFragment.this.getCachedView(ViewIds.Id.loading)).a();
+                    ((ContentLoadingProgressBar) AlbumsTopFragment.this.getCachedView(ViewIds.Id.loading)).hide();
                 }
 
             }
         });
         UiExtensionsKt.observeViewState(albums, lifecycleOwner, albumsObserver,
-                (a.e.a.b_2) (new a.e.a.b_2() {
+                (Function1) (new Function1() {
                     @Override
-                    public final Object a(Object value) {
+                    public final Object invoke(Object value) {
                         Throwable error = (Throwable) value;
-                        h.b(error, "it");
+                        Intrinsics.checkParameterIsNotNull(error, "it");
                         // The error shows as a toast only while a context is present; with none it
                         // is dropped.
-                        Context context = AlbumsTopFragment.this.m();
+                        Context context = AlbumsTopFragment.this.getContext();
                         if (context != null) {
                             String localizedMessage = error.getLocalizedMessage();
-                            h.a(localizedMessage, "it.localizedMessage");
+                            Intrinsics.checkExpressionValueIsNotNull(localizedMessage, "it.localizedMessage");
                             UiExtensionsKt.makeToast(context, localizedMessage);
                         }
 
-                        return r.a;
+                        return Unit.INSTANCE;
                     }
                 }), loadingObserver);
         // A finish event navigates up; a navigation event moves to the emitted destination.
-        this.getViewModelImpl().getFinishEvent().a(this.h(), (s) (new s() {
+        this.getViewModelImpl().getFinishEvent().observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
-            public final void a(Object it) {
+            public final void onChanged(Object it) {
                 AlbumsTopFragment.this.navigateUp();
             }
         }));
-        this.getViewModelImpl().getNavigation().a(this.h(), (s) (new s() {
+        this.getViewModelImpl().getNavigation().observe(this.getViewLifecycleOwner(), (Observer) (new Observer() {
             @Override
-            public final void a(Object it) {
-                androidx.navigation.l destination = (androidx.navigation.l) it;
+            public final void onChanged(Object it) {
+                NavDirections destination = (NavDirections) it;
                 AlbumsTopFragment fragment = AlbumsTopFragment.this;
-                h.a(destination, "it");
+                Intrinsics.checkExpressionValueIsNotNull(destination, "it");
                 fragment.navigate(destination);
             }
         }));
@@ -207,7 +218,7 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
         View view = (View) this.viewCache4.get(viewId);
         // A null result is stored too, but it reads as a miss, so the next call searches again.
         if (view == null) {
-            View rootView = this.t();
+            View rootView = this.getView();
             // Without a root view nothing is cached and null is returned.
             if (rootView == null) {
                 return null;
@@ -221,10 +232,10 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
     }
 
     @Override
-    public final void g() {
-        super.g();
-        // Cleared after super.g() so later lookups search the current root view, not views kept
-        // from before.
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after super.onDestroyView() so later lookups search the current root view, not
+        // views kept from before.
         this.clearViewCache();
     }
 
@@ -240,7 +251,7 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
      * from the supplier set in the constructor.
      */
     public static final AlbumsTopFragmentArgs getArgs3(AlbumsTopFragment fragment) {
-        Object args = ((e_2) fragment.navArgs$delegate).a();
+        Object args = ((Lazy) fragment.navArgs$delegate).getValue();
         return (AlbumsTopFragmentArgs) args;
     }
 }

@@ -1,20 +1,22 @@
 package tat.mukhutdinov.musicmanagement.albumstop.ui;
 
-import a.e.b.h;
-
 import android.os.Bundle;
 import android.os.Parcelable;
 
+import androidx.navigation.NavArgs;
+
 import java.io.Serializable;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist;
 
-public final class AlbumsTopFragmentArgs implements androidx.navigation.c_2 {
+public final class AlbumsTopFragmentArgs implements NavArgs {
     final Artist artist;
     public static final ConstructorMarker Companion = new ConstructorMarker((byte) 0);
 
     private AlbumsTopFragmentArgs(Artist artist) {
-        h.b(artist, "artist");
+        Intrinsics.checkParameterIsNotNull(artist, "artist");
         this.artist = artist;
     }
 
@@ -30,7 +32,7 @@ public final class AlbumsTopFragmentArgs implements androidx.navigation.c_2 {
      * artist throws IllegalArgumentException.
      */
     public static final AlbumsTopFragmentArgs fromBundle(Bundle bundle) throws Throwable {
-        h.b(bundle, "bundle");
+        Intrinsics.checkParameterIsNotNull(bundle, "bundle");
         bundle.setClassLoader(AlbumsTopFragmentArgs.class.getClassLoader());
         if (bundle.containsKey("artist")) {
             // Artist must be Parcelable or Serializable to be read from the bundle; otherwise
@@ -56,7 +58,7 @@ public final class AlbumsTopFragmentArgs implements androidx.navigation.c_2 {
         if (this != other) {
             if (other instanceof AlbumsTopFragmentArgs) {
                 AlbumsTopFragmentArgs otherArgs = (AlbumsTopFragmentArgs) other;
-                if (h.a(this.artist, otherArgs.artist)) {
+                if (Intrinsics.areEqual(this.artist, otherArgs.artist)) {
                     return true;
                 }
             }

@@ -1,8 +1,8 @@
 package tat.mukhutdinov.musicmanagement.albumstop.ui
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.r
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavDirections
 
@@ -17,7 +17,6 @@ import kotlinx.coroutines.withContext
 import tat.mukhutdinov.musicmanagement.album.model.Album
 import tat.mukhutdinov.musicmanagement.albumstop.ui.usecase.AlbumSaver
 import tat.mukhutdinov.musicmanagement.albumstop.ui.usecase.ArtistAlbumsSource
-import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BindingModel
 import tat.mukhutdinov.musicmanagement.infrastructure.view.state.DataStateLiveData
 import tat.mukhutdinov.musicmanagement.infrastructure.view.state.SingleEventLiveData
 
@@ -27,13 +26,13 @@ class AlbumsTopLifecycleAwareViewModel(
     private val saveAlbumUseCase: AlbumSaver
 ) : ViewModel(), AlbumsTopViewModel, AlbumsTopView {
 
-    private val refreshTrigger = r<Unit>()
+    private val refreshTrigger = MutableLiveData<Unit>()
     private val self = this
     private val albumName = args.artist.name
     /**
      * Empty state UI control.
      */
-    private val emptyState = r<Boolean>()
+    private val emptyState = MutableLiveData<Boolean>()
     /**
      * Navigation actions.
      */
@@ -64,17 +63,17 @@ class AlbumsTopLifecycleAwareViewModel(
             // The fetch runs off the main thread. Results are posted back on Main, and the empty
             // flag follows the size of the returned list.
             withContext(Dispatchers.IO) {
-                val result = getTopAlbumsUseCase.getAlbums(args.artist.name)
+                val result = getTopAlbumsUseCase.fetchAlbums(args.artist.name)
                 withContext(Dispatchers.Main) {
                     albums.setSuccess(result)
-                    emptyState.b(result.isEmpty())
+                    emptyState.setValue(result.isEmpty())
                 }
             }
         }
     }
 
     override fun showAlbum(album: Album) {
-        navigationEvents.b(AlbumsTopDirections.toAlbum(album))
+        navigationEvents.setValue(AlbumsTopDirections.toAlbum(album))
     }
 
     override fun getTitle(): String = albumName
@@ -83,11 +82,11 @@ class AlbumsTopLifecycleAwareViewModel(
 
     override fun getNavigation(): LiveData<NavDirections> = navigationEvents
 
-    override fun getModel(): BindingModel = self
+    override fun getModel(): AlbumsTopView = self
 
     override fun getAlbums(): DataStateLiveData<List<Album>> = albums
 
-    override fun refresh() = refreshTrigger.b(Unit)
+    override fun refresh() = refreshTrigger.setValue(Unit)
 
     override fun getFinishEvent(): LiveData<Unit> = refreshTrigger
 
@@ -95,7 +94,7 @@ class AlbumsTopLifecycleAwareViewModel(
         // A save failure reaches the album error state through the handler, and then no reload
         // happens. Only a successful save starts a fresh load.
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            saveAlbumUseCase.save(album)
+            saveAlbumUseCase.saveAlbum(album)
             updateAlbums()
         }
     }

@@ -11,7 +11,7 @@ import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BindingMode
 public interface AlbumsTopView extends BindingModel {
     void showAlbum(Album album);
 
-    void openAlbum(Album album);
+    void onSaveClicked(Album album);
 
     String getTitle();
 

@@ -1,8 +1,8 @@
 package tat.mukhutdinov.musicmanagement.albumstop.usecase;
 
-import a.b.c_2;
-import a.e.b.h;
-import a.r;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.album.port.AlbumGateway;
 import tat.mukhutdinov.musicmanagement.album.model.Album;
@@ -12,7 +12,7 @@ public final class AlbumSaveUseCase implements AlbumSaver {
     private final AlbumGateway gateway;
 
     public AlbumSaveUseCase(AlbumGateway gateway) {
-        h.b(gateway, "gateway");
+        Intrinsics.checkParameterIsNotNull(gateway, "gateway");
         this.gateway = gateway;
     }
 
@@ -21,7 +21,7 @@ public final class AlbumSaveUseCase implements AlbumSaver {
      * result is returned.
      */
     @Override
-    public final Object saveAlbum(Album album, c_2<? super r> continuation) {
+    public final Object saveAlbum(Album album, Continuation<? super Unit> continuation) {
         return this.gateway.updateAlbum(album, continuation);
     }
 }

@@ -1,9 +1,9 @@
 package tat.mukhutdinov.musicmanagement.albumstop.usecase;
 
-import a.b.c_2;
-import a.e.b.h;
-
 import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.album.port.AlbumGateway;
 import tat.mukhutdinov.musicmanagement.album.model.Album;
@@ -13,7 +13,7 @@ public final class ArtistAlbumsLoader implements ArtistAlbumsSource {
     private final AlbumGateway gateway;
 
     public ArtistAlbumsLoader(AlbumGateway gateway) {
-        h.b(gateway, "gateway");
+        Intrinsics.checkParameterIsNotNull(gateway, "gateway");
         this.gateway = gateway;
     }
 
@@ -22,7 +22,7 @@ public final class ArtistAlbumsLoader implements ArtistAlbumsSource {
      * is filtered here.
      */
     @Override
-    public final Object fetchAlbums(String searchText, c_2<? super List<Album>> continuation) {
+    public final Object fetchAlbums(String searchText, Continuation<? super List<Album>> continuation) {
         return this.gateway.searchAlbums(searchText, continuation);
     }
 }

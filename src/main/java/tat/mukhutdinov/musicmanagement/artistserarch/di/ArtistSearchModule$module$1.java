@@ -4,8 +4,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import tat.mukhutdinov.musicmanagement.artistserarch.ui.ArtistSearchViewModel;
-import tat.mukhutdinov.musicmanagement.artistserarch.ui.usecase.ArtistSearchSource;
+import org.koin.core.scope.Scope;
+
+import tat.mukhutdinov.musicmanagement.artistserarch.ui.ArtistSearchLifecycleAwareViewModel;
+import tat.mukhutdinov.musicmanagement.artistserarch.ui.source.ArtistSearchSource;
 
 final class ArtistSearchModule$module$1 extends Lambda implements Function2 {
     public static final ArtistSearchModule$module$1 INSTANCE = new ArtistSearchModule$module$1();
@@ -16,10 +18,10 @@ final class ArtistSearchModule$module$1 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        org.koin.a.j.a_2 context = (org.koin.a.j.a_2) receiver;
+        Scope context = (Scope) receiver;
         // Resolves to a new ArtistSearchInteractor through the ArtistSearchSource definition. The
         // parameters argument is ignored, so callers cannot pass values to the view model.
-        ArtistSearchSource source = (ArtistSearchSource) context.a(Reflection.getOrCreateKotlinClass(ArtistSearchSource.class), null, null);
-        return new ArtistSearchViewModel(source);
+        ArtistSearchSource source = (ArtistSearchSource) context.get(Reflection.getOrCreateKotlinClass(ArtistSearchSource.class), null, null);
+        return new ArtistSearchLifecycleAwareViewModel(source);
     }
 }

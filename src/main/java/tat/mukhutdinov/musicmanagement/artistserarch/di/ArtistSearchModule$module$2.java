@@ -4,8 +4,10 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 import tat.mukhutdinov.musicmanagement.artistserarch.interactor.ArtistSearchInteractor;
-import tat.mukhutdinov.musicmanagement.artistserarch.domain.gateway.ArtistSearchGateway;
+import tat.mukhutdinov.musicmanagement.artistserarch.data.source.ArtistSearchSource;
 
 final class ArtistSearchModule$module$2 extends Lambda implements Function2 {
     public static final ArtistSearchModule$module$2 INSTANCE = new ArtistSearchModule$module$2();
@@ -16,10 +18,10 @@ final class ArtistSearchModule$module$2 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        org.koin.a.j.a_2 context = (org.koin.a.j.a_2) receiver;
+        Scope context = (Scope) receiver;
         // Returns the shared Single ArtistRemoteGateway, so every interactor built here works
         // through the same instance. Parameters are ignored.
-        ArtistSearchGateway gateway = (ArtistSearchGateway) context.a(Reflection.getOrCreateKotlinClass(ArtistSearchGateway.class), null, null);
+        ArtistSearchSource gateway = (ArtistSearchSource) context.get(Reflection.getOrCreateKotlinClass(ArtistSearchSource.class), null, null);
         return new ArtistSearchInteractor(gateway);
     }
 }

@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 import tat.mukhutdinov.musicmanagement.artistserarch.model.DefaultArtistResponseMapper;
 import tat.mukhutdinov.musicmanagement.infrastructure.common.gateway.source.ImageMapper;
 
@@ -16,10 +18,10 @@ final class ArtistSearchModule$module$3 extends Lambda implements Function2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        org.koin.a.j.a_2 context = (org.koin.a.j.a_2) receiver;
+        Scope context = (Scope) receiver;
         // Resolves only if a loaded module defines ImageMapper; ArtistSearchModule does not. Runs
         // on each mapper request, since the mapper is a Factory definition.
-        ImageMapper imageMapper = (ImageMapper) context.a(Reflection.getOrCreateKotlinClass(ImageMapper.class), null, null);
+        ImageMapper imageMapper = (ImageMapper) context.get(Reflection.getOrCreateKotlinClass(ImageMapper.class), null, null);
         return new DefaultArtistResponseMapper(imageMapper);
     }
 }

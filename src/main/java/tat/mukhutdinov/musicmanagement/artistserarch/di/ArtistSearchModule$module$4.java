@@ -4,6 +4,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import org.koin.core.scope.Scope;
+
 import tat.mukhutdinov.musicmanagement.artistserarch.gateway.ArtistRemoteGateway;
 import tat.mukhutdinov.musicmanagement.artistserarch.gateway.converter.ArtistResponseMapper;
 import tat.mukhutdinov.musicmanagement.infrastructure.common.gateway.LastFmApi;
@@ -20,9 +22,9 @@ final class ArtistSearchModule$module$4 extends Lambda implements Function2 {
         // Runs at most once because the gateway is Single. LastFmApi must come from another loaded
         // module; the mapper request runs the Factory definition and yields a
         // DefaultArtistResponseMapper.
-        org.koin.a.j.a_2 context = (org.koin.a.j.a_2) receiver;
-        LastFmApi api = (LastFmApi) context.a(Reflection.getOrCreateKotlinClass(LastFmApi.class), null, null);
-        ArtistResponseMapper mapper = (ArtistResponseMapper) context.a(Reflection.getOrCreateKotlinClass(ArtistResponseMapper.class), null, null);
+        Scope context = (Scope) receiver;
+        LastFmApi api = (LastFmApi) context.get(Reflection.getOrCreateKotlinClass(LastFmApi.class), null, null);
+        ArtistResponseMapper mapper = (ArtistResponseMapper) context.get(Reflection.getOrCreateKotlinClass(ArtistResponseMapper.class), null, null);
         return new ArtistRemoteGateway(api, mapper);
     }
 }

@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.artistserarch.model;
 
-import a.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.artistserarch.gateway.ArtistResponse;
 import tat.mukhutdinov.musicmanagement.artistserarch.gateway.converter.ArtistResponseMapper;
@@ -14,7 +14,7 @@ import tat.mukhutdinov.musicmanagement.infrastructure.common.model.Image;
 public final class DefaultArtistResponseMapper implements ArtistResponseMapper {
     @Override
     public final Artist map(ArtistResponse response) {
-        h.b(response, "response");
+        Intrinsics.checkParameterIsNotNull(response, "response");
         String id = response.getId();
         String name = response.getName();
         Image image = imageConverter.toImage(response.getImages());
@@ -27,7 +27,7 @@ public final class DefaultArtistResponseMapper implements ArtistResponseMapper {
     private final ImageMapper imageConverter;
 
     public DefaultArtistResponseMapper(ImageMapper imageConverter) {
-        h.b(imageConverter, "imageConverter");
+        Intrinsics.checkParameterIsNotNull(imageConverter, "imageConverter");
         this.imageConverter = imageConverter;
     }
 }

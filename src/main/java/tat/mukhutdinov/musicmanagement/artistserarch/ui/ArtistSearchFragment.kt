@@ -5,57 +5,61 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
+import androidx.core.widget.ContentLoadingProgressBar
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import kotlinx.android.synthetic.main.artist_search.*
-import org.koin.android.viewmodel.ext.android.viewModel
+import androidx.recyclerview.widget.RecyclerView
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import tat.mukhutdinov.musicmanagement.R
+import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist
 import tat.mukhutdinov.musicmanagement.artistserarch.ui.adapter.ArtistDiffCallback
 import tat.mukhutdinov.musicmanagement.artistserarch.ui.adapter.ArtistSearchAdapter
 import tat.mukhutdinov.musicmanagement.databinding.ArtistSearchFragmentBinding
 import tat.mukhutdinov.musicmanagement.home.ui.HomeFragment
 import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BaseBindingFragment
 import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BindingModelProvider
-import tat.mukhutdinov.musicmanagement.infrastructure.view.util.makeToast
-import tat.mukhutdinov.musicmanagement.infrastructure.view.util.observeViewState
+import tat.mukhutdinov.musicmanagement.infrastructure.view.util.UiExtensionsKt
 
 class ArtistSearchFragment :
     BaseBindingFragment<ArtistSearchViewModelBinding, ArtistSearchFragmentBinding>() {
-    override val modelProvider: BindingModelProvider
-        get() = viewModel
-    override val layoutId: Int = R.layout.artist_search
-    protected val viewModel: ArtistSearchViewModel by viewModel<ArtistSearchViewModelImpl>()
+    override fun getModelProvider(): BindingModelProvider<ArtistSearchViewModelBinding> = viewModel
+    override fun getLayoutId(): Int = R.layout.artist_search
+    protected val viewModel: ArtistSearchViewModel by viewModel<ArtistSearchLifecycleAwareViewModel>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val query = getCachedView(R.id.query) as TextView
+        val artists = getCachedView(R.id.artists) as RecyclerView
+        val loading = getCachedView(R.id.loading) as ContentLoadingProgressBar
 
         query.setOnEditorActionListener(SearchActionListener())
 
 
         val adapter = ArtistSearchAdapter(viewModel.getModel())
         artists.adapter = adapter
-        artists.layoutManager = LinearLayoutManager()
+        artists.layoutManager = LinearLayoutManager(view.context)
 
-        viewModel.getArtists().observeViewState(
+        UiExtensionsKt.observeViewState(
+            viewModel.getArtists(),
             viewLifecycleOwner,
-            {
+            { newArtists: List<Artist> ->
                 // The diff must be computed before the list is replaced, because it compares
                 // adapter.items, which is cleared and refilled in place below.
-                val diff = DiffUtil.calculateDiff(ArtistDiffCallback(adapter.items, it))
+                val diff = DiffUtil.calculateDiff(ArtistDiffCallback(adapter.items, newArtists))
                 with(adapter.items) {
                     clear()
-                    addAll(it)
+                    addAll(newArtists)
                 }
                 // Dispatched only after the list holds the new items, so the adapter reads current
                 // contents while applying the changes.
                 diff.dispatchUpdatesTo(adapter)
             },
-            {
-                context?.makeToast(it.localizedMessage + " " + it + " " + it.cause?.message)
+            { error: Throwable ->
+                context?.let { UiExtensionsKt.makeToast(it, error.localizedMessage + " " + error + " " + error.cause?.message) }
             },
-            {
+            { isLoading: Boolean ->
                 when {
-                    it -> loading.show()
+                    isLoading -> loading.show()
                     else -> loading.hide()
                 }
 
@@ -76,7 +80,7 @@ class ArtistSearchFragment :
         override fun onEditorAction(v: TextView, actionId: Int, event: KeyEvent?): Boolean {
             // event is null for keyboard actions, so the key code is read with a safe call.
             if (event?.keyCode == KeyEvent.KEYCODE_ENTER || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                viewModel.onSearchClick(v)
+                viewModel.onSearchClicked(v)
                 // Returning true consumes the action.
                 return true
             }

@@ -15,9 +15,8 @@ import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist
-import tat.mukhutdinov.musicmanagement.artistserarch.ui.b.ArtistSearchSource
+import tat.mukhutdinov.musicmanagement.artistserarch.ui.source.ArtistSearchSource
 import tat.mukhutdinov.musicmanagement.home.ui.HomeFragmentDirections
-import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BindingModel
 import tat.mukhutdinov.musicmanagement.infrastructure.view.state.DataStateLiveData
 import tat.mukhutdinov.musicmanagement.infrastructure.view.state.SingleEventLiveData
 import tat.mukhutdinov.musicmanagement.infrastructure.view.util.ViewUtils
@@ -25,7 +24,7 @@ import tat.mukhutdinov.musicmanagement.infrastructure.view.util.ViewUtils
 class ArtistSearchLifecycleAwareViewModel(
     private val artistSearchUseCase: ArtistSearchSource
 ) : ViewModel(),
-    ArtistSearchViewModel2,
+    ArtistSearchViewModel,
     ArtistSearchViewModelBinding {
 
     private val owner = this
@@ -46,7 +45,7 @@ class ArtistSearchLifecycleAwareViewModel(
         // Loading is shown at once, before the search coroutine starts.
         artists.setLoading()
 
-        viewModelScope.launch {
+        viewModelScope.launch(exceptionHandler) {
             withContext(Dispatchers.IO + exceptionHandler) {
                 // A new search replaces the one still running
                 job?.cancelAndJoin()
@@ -88,6 +87,6 @@ class ArtistSearchLifecycleAwareViewModel(
     override fun getTitle() = searchQuery
     override fun isLoading(): LiveData<Boolean> = noResults
     override fun getArtists() = artists
-    override fun getModel() = owner as BindingModel
+    override fun getModel(): ArtistSearchViewModelBinding = owner
     override fun getNavigation(): LiveData<NavDirections> = navigationEvents
 }

@@ -3,7 +3,7 @@ package tat.mukhutdinov.musicmanagement.artistserarch.ui;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.navigation.l;
+import androidx.navigation.NavDirections;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import tat.mukhutdinov.musicmanagement.infrastructure.view.state.DataStateLiveDa
 public interface ArtistSearchViewModel extends BindingModelProvider<ArtistSearchViewModelBinding> {
     DataStateLiveData<List<Artist>> getArtists();
 
-    LiveData<l> getNavigation();
+    LiveData<NavDirections> getNavigation();
 
-    void onSearchClick(View view);
+    void onSearchClicked(View view);
 }

@@ -3,7 +3,7 @@ package tat.mukhutdinov.musicmanagement.artistserarch.ui;
 import android.view.View;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.r;
+import androidx.lifecycle.MutableLiveData;
 
 import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist;
 import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BindingModel;
@@ -14,9 +14,9 @@ import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BindingMode
 public interface ArtistSearchViewModelBinding extends BindingModel {
     LiveData<Boolean> isLoading();
 
-    r<String> getTitle();
+    MutableLiveData<String> getTitle();
 
-    void onSearchClick(View view);
+    void onSearchClicked(View view);
 
     void setArtist(Artist artist);
 }

@@ -2,15 +2,13 @@ package tat.mukhutdinov.musicmanagement.home.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BindingModel;
-
 /**
  * contract is this object itself, so getModel hands back the view model as its own binding model.
  */
 public final class HomeViewModelImpl extends ViewModel implements HomeViewModel, HomeContract {
     @Override
-    public final BindingModel getModel() {
-        return (BindingModel) contract;
+    public final HomeContract getModel() {
+        return contract;
     }
 
     private final HomeContract contract = (HomeContract) this;

@@ -1,20 +1,22 @@
 package tat.mukhutdinov.musicmanagement.track.di;
 
-import a.e.a.b_2;
-import a.e.a.m;
-import a.e.b.h;
-import a.e.b.i;
-import a.r;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import org.koin.a.b.c_2;
-import org.koin.a.b.d_2;
-import org.koin.a.b.e;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.DefinitionFactory;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
 
 import tat.mukhutdinov.musicmanagement.track.domain.mapper.TrackMapper;
 
 final class ModuleDefinition
-  extends i
-  implements b_2
+  extends Lambda
+  implements Function1
 {
   public static final ModuleDefinition INSTANCE = new ModuleDefinition();
   
@@ -25,19 +27,19 @@ final class ModuleDefinition
   
   // Registers the TrackMapper factory definition in the module
   @Override
-  public final Object a(Object receiver)
+  public final Object invoke(Object receiver)
   {
-    org.koin.a.f.a_2 moduleDefinition = (org.koin.a.f.a_2)receiver;
-    h.b(moduleDefinition, "$receiver");
-    m<org.koin.a.j.a_2, org.koin.a.g.a_2, TrackMapper> factory = (m)ModuleDefinitionFactory.INSTANCE;
-    c_2 defaults = c_2.a;
+    org.koin.core.module.Module moduleDefinition = (org.koin.core.module.Module)receiver;
+    Intrinsics.checkParameterIsNotNull(moduleDefinition, "$receiver");
+    Function2<org.koin.core.scope.Scope, org.koin.core.parameter.DefinitionParameters, TrackMapper> factory = (Function2)ModuleDefinitionFactory.INSTANCE;
+    DefinitionFactory defaults = DefinitionFactory.INSTANCE;
     // The factory set here always builds a fresh TrackMapperImpl for each request.
-    d_2 kind = d_2.Factory;
+    Kind kind = Kind.Factory;
     // The definition is keyed by the TrackMapper interface, so lookups by that type resolve here.
-    org.koin.a.b.a_2 definition = new org.koin.a.b.a_2<>(a.e.b.m.a(TrackMapper.class));
-    definition.a(factory);
-    definition.a(kind);
-    moduleDefinition.a(definition, new e((byte) 0));
-    return r.a;
+    BeanDefinition definition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(TrackMapper.class));
+    definition.setDefinition(factory);
+    definition.setKind(kind);
+    moduleDefinition.declareDefinition(definition, new Options());
+    return Unit.INSTANCE;
   }
 }

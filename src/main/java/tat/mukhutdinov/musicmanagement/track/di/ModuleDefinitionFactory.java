@@ -1,14 +1,14 @@
 package tat.mukhutdinov.musicmanagement.track.di;
 
-import a.e.a.m;
-import a.e.b.h;
-import a.e.b.i;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tat.mukhutdinov.musicmanagement.track.model.TrackMapperImpl;
 
 final class ModuleDefinitionFactory
-  extends i
-  implements m
+  extends Lambda
+  implements Function2
 {
   public static final ModuleDefinitionFactory INSTANCE = new ModuleDefinitionFactory();
   
@@ -18,12 +18,12 @@ final class ModuleDefinitionFactory
   }
   
   @Override
-  public final Object a(Object receiver, Object parameters)
+  public final Object invoke(Object receiver, Object parameters)
   {
-    org.koin.a.j.a_2 scope = (org.koin.a.j.a_2)receiver;
-    org.koin.a.g.a_2 params = (org.koin.a.g.a_2)parameters;
-    h.b(scope, "$receiver");
-    h.b(params, "it");
+    org.koin.core.scope.Scope scope = (org.koin.core.scope.Scope)receiver;
+    org.koin.core.parameter.DefinitionParameters params = (org.koin.core.parameter.DefinitionParameters)parameters;
+    Intrinsics.checkParameterIsNotNull(scope, "$receiver");
+    Intrinsics.checkParameterIsNotNull(params, "it");
     // Scope and parameters play no part in the result; each call returns a new TrackMapperImpl,
     // which has no fields.
     return new TrackMapperImpl();

@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.track.model;
 
-import a.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.album.gateway.TrackResponse;
 import tat.mukhutdinov.musicmanagement.track.domain.mapper.TrackMapper;
@@ -12,7 +12,7 @@ public final class TrackMapperImpl
   @Override
   public final Track toModel(TrackEntity entity)
   {
-    h.b(entity, "entity");
+    Intrinsics.checkParameterIsNotNull(entity, "entity");
     // artist is not carried into Track.
     return new Track(entity.id, entity.name, entity.rank, entity.duration);
   }
@@ -20,7 +20,7 @@ public final class TrackMapperImpl
   @Override
   public final Track toModelFromResponse(TrackResponse response)
   {
-    h.b(response, "response");
+    Intrinsics.checkParameterIsNotNull(response, "response");
     // The rank arrives as a string, so a non-numeric value throws NumberFormatException; id is 0
     // because responses carry none.
     return new Track(0L, response.getName(), Integer.parseInt(response.getRankResponse().getRank()), response.getDuration());
@@ -29,14 +29,14 @@ public final class TrackMapperImpl
   @Override
   public final TrackEntity toEntity(TrackResponse response)
   {
-    h.b(response, "response");
+    Intrinsics.checkParameterIsNotNull(response, "response");
     return new TrackEntity(response.getName(), Integer.parseInt(response.getRankResponse().getRank()), response.getDuration());
   }
   
   @Override
   public final TrackEntity toEntityFromModel(Track model)
   {
-    h.b(model, "model");
+    Intrinsics.checkParameterIsNotNull(model, "model");
     // The constructor leaves artist empty, and only id is copied over afterwards.
     TrackEntity entity = new TrackEntity(model.getName(), model.getRank(), model.getDuration());
     entity.id = model.getId();

@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.track.model2;
 
-import a.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TrackEntity
 {
@@ -13,13 +13,13 @@ public final class TrackEntity
   
   public final void setArtist(String artist)
   {
-    h.b(artist, "<set-?>");
+    Intrinsics.checkParameterIsNotNull(artist, "<set-?>");
     this.artist = artist;
   }
   
   public TrackEntity(String name, int rank, int duration)
   {
-    h.b(name, "name");
+    Intrinsics.checkParameterIsNotNull(name, "name");
     this.name = name;
     this.rank = rank;
     this.duration = duration;

@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.album.gateway.dao;
 
-import androidx.i.d_2;
+import androidx.paging.DataSource;
 
 import tat.mukhutdinov.musicmanagement.album.db.AlbumDetails;
 import tat.mukhutdinov.musicmanagement.album.db.AlbumEntity;
@@ -20,6 +20,6 @@ public abstract class AlbumDao {
 
     public abstract AlbumDetails getAlbumById(String searchKey);
 
-    public abstract d_2.a_2<Integer, AlbumDetails> getAlbums();
+    public abstract DataSource.Factory<Integer, AlbumDetails> getAlbums();
 
 }

@@ -2,14 +2,18 @@ package tat.mukhutdinov.musicmanagement.album.gateway.dao;
 
 import android.database.Cursor;
 
-import androidx.c.a_2;
-import androidx.i.d_2;
-import androidx.k.a.f;
-import androidx.room.b_2;
-import androidx.room.c_2;
-import androidx.room.j;
-import androidx.room.m;
-import androidx.room.n;
+import androidx.collection.ArrayMap;
+import androidx.paging.DataSource;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.paging.LimitOffsetDataSource;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -26,222 +30,222 @@ import tat.mukhutdinov.musicmanagement.track.model2.TrackEntity;
  * `track`, matched where album_id equals the album's id.
  */
 public final class RoomAlbumDao extends AlbumDao {
-    final j database;
+    final RoomDatabase database;
 
-    private final c_2 trackInsertionAdapter;
+    private final EntityInsertionAdapter trackInsertionAdapter;
 
-    private final c_2 albumInsertionAdapter;
+    private final EntityInsertionAdapter albumInsertionAdapter;
 
-    private final b_2 albumDeletionAdapter;
+    private final EntityDeletionOrUpdateAdapter albumDeletionAdapter;
 
-    private final b_2 albumUpdateAdapter;
+    private final EntityDeletionOrUpdateAdapter albumUpdateAdapter;
 
-    private final n deleteAllStatement;
+    private final SharedSQLiteStatement deleteAllStatement;
 
-    public RoomAlbumDao(j database) {
+    public RoomAlbumDao(RoomDatabase database) {
         this.database = database;
-        this.trackInsertionAdapter = new c_2(database) {
+        this.trackInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final String a() {
+            public final String createQuery() {
                 // nullif turns an id of 0 into NULL, so a track whose id is still 0 is inserted
                 // with a NULL id instead of the literal 0.
                 return "INSERT OR REPLACE INTO `track`(`id`,`album_id`,`name`,`rank`,`duration`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             @Override
-            public final void a(f statement, Object object) {
+            public final void bind(SupportSQLiteStatement statement, Object object) {
                 TrackEntity trackEntity = (TrackEntity) object;
-                statement.a(1, trackEntity.id);
+                statement.bindLong(1, trackEntity.id);
                 // The album_id column is filled from the entity's artist field. loadTracks sets
                 // artist back from album_id, so these two must stay paired.
                 if (trackEntity.artist == null) {
-                    statement.a(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.a(2, trackEntity.artist);
+                    statement.bindString(2, trackEntity.artist);
                 }
                 if (trackEntity.name == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, trackEntity.name);
+                    statement.bindString(3, trackEntity.name);
                 }
-                statement.a(4, trackEntity.rank);
-                statement.a(5, trackEntity.duration);
+                statement.bindLong(4, trackEntity.rank);
+                statement.bindLong(5, trackEntity.duration);
             }
         };
-        this.albumInsertionAdapter = new c_2(database) {
+        this.albumInsertionAdapter = new EntityInsertionAdapter(database) {
             @Override
-            public final String a() {
+            public final String createQuery() {
                 // A row that clashes on a unique key is replaced instead of rejected, so saving
                 // the same album twice leaves one row.
                 return "INSERT OR REPLACE INTO `album`(`id`,`created_at`,`title`,`artist`,`play_count`,`small`,`medium`,`large`,`extraLarge`) VALUES (?,?,?,?,?,?,?,?,?)";
             }
 
             @Override
-            public final void a(f statement, Object object) {
+            public final void bind(SupportSQLiteStatement statement, Object object) {
                 AlbumEntity albumEntity = (AlbumEntity) object;
                 if (albumEntity.searchKey == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, albumEntity.searchKey);
+                    statement.bindString(1, albumEntity.searchKey);
                 }
-                statement.a(2, albumEntity.createdAt);
+                statement.bindLong(2, albumEntity.createdAt);
                 if (albumEntity.title == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, albumEntity.title);
+                    statement.bindString(3, albumEntity.title);
                 }
                 if (albumEntity.artist == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, albumEntity.artist);
+                    statement.bindString(4, albumEntity.artist);
                 }
                 // The play_count column stores the entity's duration field, and both readers pass
                 // play_count back as the third AlbumEntity constructor argument.
-                statement.a(5, albumEntity.duration);
+                statement.bindLong(5, albumEntity.duration);
                 // With no image, all four image columns are written as NULL. The readers rebuild
                 // the image as null only when all four are NULL, so an Image whose four parts are
                 // all null reads back as null.
                 Image image = albumEntity.image;
                 if (image != null) {
                     if (image.getSmall() == null) {
-                        statement.a(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.a(6, image.getSmall());
+                        statement.bindString(6, image.getSmall());
                     }
                     if (image.getMedium() == null) {
-                        statement.a(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.a(7, image.getMedium());
+                        statement.bindString(7, image.getMedium());
                     }
                     if (image.getLarge() == null) {
-                        statement.a(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.a(8, image.getLarge());
+                        statement.bindString(8, image.getLarge());
                     }
                     if (image.getExtraLarge() == null) {
-                        statement.a(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.a(9, image.getExtraLarge());
+                        statement.bindString(9, image.getExtraLarge());
                     }
                 } else {
-                    statement.a(6);
-                    statement.a(7);
-                    statement.a(8);
-                    statement.a(9);
+                    statement.bindNull(6);
+                    statement.bindNull(7);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
                 }
             }
         };
-        this.albumDeletionAdapter = new b_2(database) {
+        this.albumDeletionAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final String a() {
+            public final String createQuery() {
                 return "DELETE FROM `album` WHERE `id` = ?";
             }
 
             @Override
-            public final void a(f statement, Object object) {
+            public final void bind(SupportSQLiteStatement statement, Object object) {
                 AlbumEntity albumEntity = (AlbumEntity) object;
                 if (albumEntity.searchKey == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, albumEntity.searchKey);
+                    statement.bindString(1, albumEntity.searchKey);
                 }
             }
         };
-        this.albumUpdateAdapter = new b_2(database) {
+        this.albumUpdateAdapter = new EntityDeletionOrUpdateAdapter(database) {
             @Override
-            public final String a() {
+            public final String createQuery() {
                 // The id is bound twice, at position 1 for SET and position 10 for WHERE. Both
                 // take searchKey, so the matched row keeps its id.
                 return "UPDATE OR ABORT `album` SET `id` = ?,`created_at` = ?,`title` = ?,`artist` = ?,`play_count` = ?,`small` = ?,`medium` = ?,`large` = ?,`extraLarge` = ? WHERE `id` = ?";
             }
 
             @Override
-            public final void a(f statement, Object object) {
+            public final void bind(SupportSQLiteStatement statement, Object object) {
                 AlbumEntity albumEntity = (AlbumEntity) object;
                 if (albumEntity.searchKey == null) {
-                    statement.a(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.a(1, albumEntity.searchKey);
+                    statement.bindString(1, albumEntity.searchKey);
                 }
-                statement.a(2, albumEntity.createdAt);
+                statement.bindLong(2, albumEntity.createdAt);
                 if (albumEntity.title == null) {
-                    statement.a(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.a(3, albumEntity.title);
+                    statement.bindString(3, albumEntity.title);
                 }
                 if (albumEntity.artist == null) {
-                    statement.a(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.a(4, albumEntity.artist);
+                    statement.bindString(4, albumEntity.artist);
                 }
-                statement.a(5, albumEntity.duration);
+                statement.bindLong(5, albumEntity.duration);
                 Image image = albumEntity.image;
                 if (image != null) {
                     if (image.getSmall() == null) {
-                        statement.a(6);
+                        statement.bindNull(6);
                     } else {
-                        statement.a(6, image.getSmall());
+                        statement.bindString(6, image.getSmall());
                     }
                     if (image.getMedium() == null) {
-                        statement.a(7);
+                        statement.bindNull(7);
                     } else {
-                        statement.a(7, image.getMedium());
+                        statement.bindString(7, image.getMedium());
                     }
                     if (image.getLarge() == null) {
-                        statement.a(8);
+                        statement.bindNull(8);
                     } else {
-                        statement.a(8, image.getLarge());
+                        statement.bindString(8, image.getLarge());
                     }
                     if (image.getExtraLarge() == null) {
-                        statement.a(9);
+                        statement.bindNull(9);
                     } else {
-                        statement.a(9, image.getExtraLarge());
+                        statement.bindString(9, image.getExtraLarge());
                     }
                 } else {
-                    statement.a(6);
-                    statement.a(7);
-                    statement.a(8);
-                    statement.a(9);
+                    statement.bindNull(6);
+                    statement.bindNull(7);
+                    statement.bindNull(8);
+                    statement.bindNull(9);
                 }
                 // The tenth argument must equal the first, or the UPDATE would look for a
                 // different row than the one it rewrites.
                 if (albumEntity.searchKey == null) {
-                    statement.a(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.a(10, albumEntity.searchKey);
+                    statement.bindString(10, albumEntity.searchKey);
                 }
             }
         };
-        this.deleteAllStatement = new n(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public final String a() {
+            public final String createQuery() {
                 return "DELETE FROM album";
             }
         };
     }
 
     @Override
-    public d_2.a_2<Integer, AlbumDetails> getAlbums() {
+    public DataSource.Factory<Integer, AlbumDetails> getAlbums() {
         // Rows come back with the largest created_at first.
-        m query = m.a("SELECT * FROM album ORDER BY created_at DESC", 0);
-        return new d_2.a_2<Integer, AlbumDetails>() {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM album ORDER BY created_at DESC", 0);
+        return new DataSource.Factory<Integer, AlbumDetails>() {
             @Override
-            public final d_2 a() {
-                return new androidx.room.a.a_2<AlbumDetails>(database, query, "track", "album") {
+            public final DataSource<Integer, AlbumDetails> create() {
+                return new LimitOffsetDataSource<AlbumDetails>(database, query, true, "track", "album") {
                     @Override
-                    public final List<AlbumDetails> a(Cursor cursor) {
-                        int id = androidx.room.b.a_2.a(cursor, "id");
-                        int created_at = androidx.room.b.a_2.a(cursor, "created_at");
-                        int title = androidx.room.b.a_2.a(cursor, "title");
-                        int artist = androidx.room.b.a_2.a(cursor, "artist");
-                        int play_count = androidx.room.b.a_2.a(cursor, "play_count");
-                        int small = androidx.room.b.a_2.a(cursor, "small");
-                        int medium = androidx.room.b.a_2.a(cursor, "medium");
-                        int large = androidx.room.b.a_2.a(cursor, "large");
-                        int extraLarge = androidx.room.b.a_2.a(cursor, "extraLarge");
+                    public final List<AlbumDetails> convertRows(Cursor cursor) {
+                        int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int created_at = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                        int title = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                        int artist = CursorUtil.getColumnIndexOrThrow(cursor, "artist");
+                        int play_count = CursorUtil.getColumnIndexOrThrow(cursor, "play_count");
+                        int small = CursorUtil.getColumnIndexOrThrow(cursor, "small");
+                        int medium = CursorUtil.getColumnIndexOrThrow(cursor, "medium");
+                        int large = CursorUtil.getColumnIndexOrThrow(cursor, "large");
+                        int extraLarge = CursorUtil.getColumnIndexOrThrow(cursor, "extraLarge");
                         // The first pass collects every distinct album id with an empty list, so
                         // loadTracks can fill all of them with one batched query.
-                        a_2<String, ArrayList<TrackEntity>> tracksByAlbum = new a_2<>();
+                        ArrayMap<String, ArrayList<TrackEntity>> tracksByAlbum = new ArrayMap<>();
                         while (cursor.moveToNext()) {
                             String key = cursor.getString(id);
                             if ((ArrayList) tracksByAlbum.get(key) == null) {
@@ -251,7 +255,7 @@ public final class RoomAlbumDao extends AlbumDao {
                         // Rewinding to before the first row lets the next moveToNext start the
                         // second pass at row one.
                         cursor.moveToPosition(-1);
-                        RoomAlbumDao.this.loadTracks((a_2<String, ArrayList<TrackEntity>>) tracksByAlbum);
+                        RoomAlbumDao.this.loadTracks((ArrayMap<String, ArrayList<TrackEntity>>) tracksByAlbum);
                         List<AlbumDetails> arrayList = new ArrayList<>(cursor.getCount());
                         while (cursor.moveToNext()) {
                             AlbumEntity albumEntity;
@@ -291,27 +295,27 @@ public final class RoomAlbumDao extends AlbumDao {
 
     @Override
     public AlbumDetails getAlbumById(String searchKey) {
-        m query = m.a("SELECT * FROM album WHERE id = ?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM album WHERE id = ?", 1);
         if (searchKey == null) {
-            query.f[1] = 1;
+            query.bindNull(1);
         } else {
-            query.a(1, searchKey);
+            query.bindString(1, searchKey);
         }
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            Cursor cursor = androidx.room.b.b_2.a(this.database, query, true);
+            Cursor cursor = DBUtil.query(this.database, query, true);
             try {
-                int id = androidx.room.b.a_2.a(cursor, "id");
-                int created_at = androidx.room.b.a_2.a(cursor, "created_at");
-                int title = androidx.room.b.a_2.a(cursor, "title");
-                int artist = androidx.room.b.a_2.a(cursor, "artist");
-                int play_count = androidx.room.b.a_2.a(cursor, "play_count");
-                int small = androidx.room.b.a_2.a(cursor, "small");
-                int medium = androidx.room.b.a_2.a(cursor, "medium");
-                int large = androidx.room.b.a_2.a(cursor, "large");
-                int extraLarge = androidx.room.b.a_2.a(cursor, "extraLarge");
-                a_2<String, ArrayList<TrackEntity>> tracksByAlbum = new a_2<>();
+                int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                int created_at = CursorUtil.getColumnIndexOrThrow(cursor, "created_at");
+                int title = CursorUtil.getColumnIndexOrThrow(cursor, "title");
+                int artist = CursorUtil.getColumnIndexOrThrow(cursor, "artist");
+                int play_count = CursorUtil.getColumnIndexOrThrow(cursor, "play_count");
+                int small = CursorUtil.getColumnIndexOrThrow(cursor, "small");
+                int medium = CursorUtil.getColumnIndexOrThrow(cursor, "medium");
+                int large = CursorUtil.getColumnIndexOrThrow(cursor, "large");
+                int extraLarge = CursorUtil.getColumnIndexOrThrow(cursor, "extraLarge");
+                ArrayMap<String, ArrayList<TrackEntity>> tracksByAlbum = new ArrayMap<>();
                 // The first pass collects ids exactly as in getAlbums, so tracks are loaded before
                 // any row is built.
                 while (cursor.moveToNext()) {
@@ -351,50 +355,50 @@ public final class RoomAlbumDao extends AlbumDao {
                 AlbumDetails albumDetails2 = albumDetails;
                 // This is reached only when reading finishes without throwing. The finally below
                 // runs in every case.
-                this.database.g();
+                this.database.setTransactionSuccessful();
                 return albumDetails2;
             } finally {
                 cursor.close();
-                query.a();
+                query.release();
             }
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(AlbumEntity... album) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.albumInsertionAdapter.a(album);
-            this.database.g();
+            this.albumInsertionAdapter.insert(album);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void insert(TrackEntity... trackEntity) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.trackInsertionAdapter.a(trackEntity);
-            this.database.g();
+            this.trackInsertionAdapter.insert(trackEntity);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(AlbumEntity... album) {
-        this.database.d();
-        this.database.e();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.albumDeletionAdapter.a(album);
-            this.database.g();
+            this.albumDeletionAdapter.handleMultiple(album);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
@@ -402,7 +406,7 @@ public final class RoomAlbumDao extends AlbumDao {
      * Fills each list in map with the tracks whose album_id equals its key. Keys that have no
      * tracks keep their empty list.
      */
-    private void loadTracks(a_2<String, ArrayList<TrackEntity>> map) {
+    private void loadTracks(ArrayMap<String, ArrayList<TrackEntity>> map) {
         // Key sets larger than 999 are split into chunks of 999 bound arguments each.
         while (true) {
             Set<String> keySet = map.keySet();
@@ -412,15 +416,15 @@ public final class RoomAlbumDao extends AlbumDao {
                 // For example, with 2500 keys the loop below makes two recursive calls of 999 keys
                 // each. The remaining 502 then go through the non-chunked branch on the next pass.
                 if (map.size() > 999) {
-                    a_2<String, ArrayList<TrackEntity>> innerMap = new a_2<>((byte) 0);
+                    ArrayMap<String, ArrayList<TrackEntity>> innerMap = new ArrayMap<>((byte) 0);
                     int size = map.size();
                     while (i < size) {
-                        innerMap.put(map.b(i), map.c(i));
+                        innerMap.put(map.keyAt(i), map.valueAt(i));
                         i++;
                         count++;
                         if (count == 999) {
                             loadTracks(innerMap);
-                            innerMap = new a_2<>((byte) 0);
+                            innerMap = new ArrayMap<>((byte) 0);
                             count = 0;
                         }
                     }
@@ -432,26 +436,26 @@ public final class RoomAlbumDao extends AlbumDao {
                         return;
                     }
                 } else {
-                    StringBuilder builder = androidx.room.b.c_2.a();
+                    StringBuilder builder = StringUtil.newStringBuilder();
                     builder.append("SELECT `id`,`album_id`,`name`,`rank`,`duration` FROM `track` WHERE `album_id` IN (");
                     int keyCount = keySet.size();
-                    androidx.room.b.c_2.a(builder, keyCount);
+                    StringUtil.appendPlaceholders(builder, keyCount);
                     builder.append(")");
                     // There is one bound argument per key, numbered from 1 in key-set iteration
                     // order, to match the IN list.
-                    m query = m.a(builder.toString(), keyCount + 0);
+                    RoomSQLiteQuery query = RoomSQLiteQuery.acquire(builder.toString(), keyCount + 0);
                     int argIndex = 1;
                     Iterator it = keySet.iterator();
                     while (it.hasNext()) {
                         String key = (String) it.next();
                         if (key == null) {
-                            query.f[argIndex] = 1;
+                            query.bindNull(argIndex);
                         } else {
-                            query.a(argIndex, key);
+                            query.bindString(argIndex, key);
                         }
                         argIndex++;
                     }
-                    Cursor cursor = androidx.room.b.b_2.a(this.database, query, false);
+                    Cursor cursor = DBUtil.query(this.database, query, false);
                     try {
                         // The lookup tries the plain column name and then the backtick-quoted one.
                         // If neither is found, the method returns and every list stays empty.
@@ -463,11 +467,11 @@ public final class RoomAlbumDao extends AlbumDao {
                         } else {
                             return;
                         }
-                        int id = androidx.room.b.a_2.a(cursor, "id");
-                        int album_id = androidx.room.b.a_2.a(cursor, "album_id");
-                        int name = androidx.room.b.a_2.a(cursor, "name");
-                        int rank = androidx.room.b.a_2.a(cursor, "rank");
-                        int duration = androidx.room.b.a_2.a(cursor, "duration");
+                        int id = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                        int album_id = CursorUtil.getColumnIndexOrThrow(cursor, "album_id");
+                        int name = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                        int rank = CursorUtil.getColumnIndexOrThrow(cursor, "rank");
+                        int duration = CursorUtil.getColumnIndexOrThrow(cursor, "duration");
                         while (cursor.moveToNext()) {
                             // A row whose album_id is not a key in this map is skipped.
                             ArrayList arrayList = (ArrayList) map.get(cursor.getString(i));

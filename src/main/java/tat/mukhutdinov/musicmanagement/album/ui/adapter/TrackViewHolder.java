@@ -28,7 +28,7 @@ public final class TrackViewHolder extends LifecycleViewHolder {
         this.binding.setTrack(track);
         this.binding.setPresenter(this.viewModel);
         // Track and presenter are both set before this final call on the binding.
-        this.binding.a();
+        this.binding.executePendingBindings();
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class TrackViewHolder extends LifecycleViewHolder {
     }
 
     public TrackViewHolder(TrackItemBinding trackItemBinding, AlbumView albumView) {
-        super(trackItemBinding.d());
+        super(trackItemBinding.getRoot());
         this.binding = trackItemBinding;
         this.viewModel = albumView;
     }

@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.album.ui.boundary;
 
-import a.b.c;
+import kotlin.coroutines.Continuation;
 
 import tat.mukhutdinov.musicmanagement.album.model.Album;
 
@@ -8,5 +8,5 @@ public interface AlbumRepository {
     /**
      * The Album result arrives through continuation, so the return type is Object.
      */
-    Object fetchAlbum(String artistName, String albumName, c<? super Album> continuation);
+    Object fetchAlbum(String artistName, String albumName, Continuation<? super Album> continuation);
 }

@@ -35,8 +35,8 @@ public final class AlbumViewHolder extends LifecycleViewHolder {
         super.onItemBound(album);
         this.binding.setAlbum(album);
         this.binding.setViewModel(albumsSavedViewModel);
-        ImageView cover = this.binding.cover;
-        Intrinsics.checkExpressionValueIsNotNull(cover, "binding.cover");
+        ImageView cover = this.binding.coverImage;
+        Intrinsics.checkExpressionValueIsNotNull(cover, "binding.coverImage");
         // Clips the cover image to its outline.
         cover.setClipToOutline(true);
         // Applies the bindings now rather than on the next frame, so a reused row never shows the
@@ -54,7 +54,7 @@ public final class AlbumViewHolder extends LifecycleViewHolder {
         super.onItemUnbound();
         // Cancels any pending image load, so a late result cannot land in a row that now shows
         // another album.
-        Picasso.get().cancelRequest(this.binding.cover);
+        Picasso.get().cancelRequest(this.binding.coverImage);
     }
 
     public static final class Companion {

@@ -1,7 +1,7 @@
 package tat.mukhutdinov.musicmanagement.albumssaved.ui.usecase;
 
-import androidx.i.g;
 import androidx.lifecycle.LiveData;
+import androidx.paging.PagedList;
 
 import tat.mukhutdinov.musicmanagement.album.model.Album;
 
@@ -9,5 +9,5 @@ import tat.mukhutdinov.musicmanagement.album.model.Album;
  * Exposes the saved albums as observable data for the UI.
  */
 public interface SavedAlbumsProvider {
-    LiveData<g<Album>> getSavedAlbums();
+    LiveData<PagedList<Album>> getSavedAlbums();
 }

@@ -24,19 +24,18 @@ public final class AlbumViewHolder extends LifecycleViewHolder {
     }
 
     /**
-     * Safe with a null album: the binding receives null and the save check is skipped.
+     * Safe with a null album: the binding receives null and the save button stays enabled.
      */
     public final void bind(Album album) {
         super.onItemBound(album);
         binding.setAlbum(album);
-        binding.setViewModelBinding(viewModelBinding);
-        ImageView imageView = binding.cover;
+        binding.setViewModel(viewModelBinding);
+        ImageView imageView = binding.coverImage;
         // Clips the cover to its view outline, so rounded backgrounds shape the image too.
         imageView.setClipToOutline(true);
-        if (album != null && album.isSavedLocally()) {
-            ImageButton imageButton = binding.save;
-            imageButton.setEnabled(false);
-        }
+        // A recycled row may have been disabled for a saved album, so the button is set either way.
+        ImageButton imageButton = binding.actionButton;
+        imageButton.setEnabled(!(album != null && album.isSaved()));
         // Applies the binding now rather than on the next frame, so the recycled row never shows
         // the previous album.
         binding.executePendingBindings();
@@ -52,7 +51,7 @@ public final class AlbumViewHolder extends LifecycleViewHolder {
         super.onItemUnbound();
         // Drops an unfinished Picasso load so a late image from the old album cannot land in this
         // recycled cover.
-        Picasso.get().cancelRequest(binding.cover);
+        Picasso.get().cancelRequest(binding.coverImage);
     }
 
     public static final class Companion {

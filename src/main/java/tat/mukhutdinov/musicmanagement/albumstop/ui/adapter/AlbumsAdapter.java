@@ -26,7 +26,7 @@ public final class AlbumsAdapter extends RecyclerView.Adapter {
 
     public AlbumsAdapter(AlbumsTopView viewModelBinding) {
         this.viewModelBinding = viewModelBinding;
-        c();
+        setHasStableIds(true);
         albums = new ArrayList();
     }
 
@@ -36,11 +36,11 @@ public final class AlbumsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder a(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AlbumViewHolder.Companion companion = AlbumViewHolder.companion;
         AlbumsTopView viewModelBinding = this.viewModelBinding;
         ViewDataBinding binding = DataBindingUtil
-                .a(LayoutInflater.from(parent.getContext()), R.layout.albums_top_item, parent);
+                .inflate(LayoutInflater.from(parent.getContext()), R.layout.albums_top_item, parent, false);
         ItemAlbumStopBinding itemBinding = (ItemAlbumStopBinding) binding;
         return new AlbumViewHolder(itemBinding, viewModelBinding);
     }

@@ -10,6 +10,6 @@ public interface AlbumSaver {
     /**
      * Suspending save: completes with Unit or returns the suspension marker.
      */
-    Object save(Album album, Continuation<? super Unit> continuation);
+    Object saveAlbum(Album album, Continuation<? super Unit> continuation);
 
 }

@@ -10,5 +10,5 @@ public interface ArtistAlbumsSource {
     /**
      * Kotlin suspend signature: returns the album list or the suspension marker.
      */
-    Object load(String artistName, Continuation<? super List<Album>> continuation);
+    Object fetchAlbums(String artistName, Continuation<? super List<Album>> continuation);
 }

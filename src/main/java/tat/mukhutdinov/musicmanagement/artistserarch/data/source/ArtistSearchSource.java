@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.artistserarch.data.source;
 
-import a.b.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -10,5 +10,5 @@ import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist;
  * The List<Artist> result is typed only through $completion; the return value is a plain Object.
  */
 public interface ArtistSearchSource {
-    Object search(String searchText, c_2<? super List<Artist>> $completion);
+    Object search(String searchText, Continuation<? super List<Artist>> $completion);
 }

@@ -1,10 +1,10 @@
 package tat.mukhutdinov.musicmanagement.artistserarch.ui.adapter;
 
-import a.e.b.h;
-
-import androidx.recyclerview.widget.g;
+import androidx.recyclerview.widget.DiffUtil;
 
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist;
 
@@ -12,28 +12,28 @@ import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist;
  * Diffs two artist lists. Both lists are kept as passed in, so neither should change while the
  * diff runs.
  */
-public final class ArtistDiffCallback extends g.a_2 {
+public final class ArtistDiffCallback extends DiffUtil.Callback {
     @Override
-    public final int a() {
+    public final int getOldListSize() {
         return oldList.size();
     }
 
     @Override
-    public final int b() {
+    public final int getNewListSize() {
         return newList.size();
     }
 
     @Override
-    public final boolean b(int oldItemPosition, int newItemPosition) {
+    public final boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
 
         // Rows count as the same item when their ids match, even if other fields differ.
-        return h.a((Object) oldList.get(oldItemPosition).getId(), (Object) newList.get(newItemPosition).getId());
+        return Intrinsics.areEqual((Object) oldList.get(oldItemPosition).getId(), (Object) newList.get(newItemPosition).getId());
     }
 
     @Override
-    public final boolean c(int oldItemPosition, int newItemPosition) {
+    public final boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         // The contents check passes whole Artist objects, not just ids.
-        return h.a((Artist) oldList.get(oldItemPosition), (Artist) newList.get(newItemPosition));
+        return Intrinsics.areEqual((Artist) oldList.get(oldItemPosition), (Artist) newList.get(newItemPosition));
     }
 
     private final List<Artist> oldList;
@@ -41,8 +41,8 @@ public final class ArtistDiffCallback extends g.a_2 {
 
     public ArtistDiffCallback(List<Artist> oldList, List<Artist> newList) {
         super();
-        h.b(oldList, "oldList");
-        h.b(newList, "newList");
+        Intrinsics.checkParameterIsNotNull(oldList, "oldList");
+        Intrinsics.checkParameterIsNotNull(newList, "newList");
         this.oldList = oldList;
         this.newList = newList;
     }

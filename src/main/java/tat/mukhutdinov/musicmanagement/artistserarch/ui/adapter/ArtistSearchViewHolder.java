@@ -1,10 +1,10 @@
 package tat.mukhutdinov.musicmanagement.artistserarch.ui.adapter;
 
-import a.e.b.h;
-
 import android.widget.ImageView;
 
-import com.squareup.picasso.t;
+import com.squareup.picasso.Picasso;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist;
 import tat.mukhutdinov.musicmanagement.artistserarch.ui.ArtistSearchViewModelBinding;
@@ -20,11 +20,11 @@ public final class ArtistSearchViewHolder extends LifecycleViewHolder {
         super.onItemBound(model);
         binding.setArtist(model);
         binding.setViewModel(viewModelBinding);
-        ImageView icon = binding.icon;
-        h.a(icon, "binding.icon");
+        ImageView icon = binding.image;
+        Intrinsics.checkExpressionValueIsNotNull(icon, "binding.image");
         // Clips the icon image to the view's outline shape instead of its rectangular bounds.
         icon.setClipToOutline(true);
-        binding.a();
+        binding.executePendingBindings();
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ArtistSearchViewHolder extends LifecycleViewHolder {
     @Override
     public final void onItemUnbound() {
         super.onItemUnbound();
-        t.a().a(binding.icon);
+        Picasso.get().cancelRequest(binding.image);
     }
 
     private final ArtistItemBinding binding;
@@ -54,10 +54,10 @@ public final class ArtistSearchViewHolder extends LifecycleViewHolder {
     }
 
     public ArtistSearchViewHolder(ArtistItemBinding binding, ArtistSearchViewModelBinding artistSearchViewModelBinding) {
-        super(binding.d());
-        h.b(binding, "binding");
-        h.b(artistSearchViewModelBinding, "artistSearchViewModelBinding");
-        h.a(binding.d(), "binding.root");
+        super(binding.getRoot());
+        Intrinsics.checkParameterIsNotNull(binding, "binding");
+        Intrinsics.checkParameterIsNotNull(artistSearchViewModelBinding, "artistSearchViewModelBinding");
+        Intrinsics.checkExpressionValueIsNotNull(binding.getRoot(), "binding.root");
         this.binding = binding;
         this.viewModelBinding = artistSearchViewModelBinding;
     }

@@ -1,11 +1,11 @@
 package tat.mukhutdinov.musicmanagement.artistserarch.ui.source;
 
-import a.b.c_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
 import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist;
 
 public interface ArtistSearchSource {
-    Object search(String searchText, c_2<? super List<Artist>> $completion);
+    Object search(String searchText, Continuation<? super List<Artist>> $completion);
 }

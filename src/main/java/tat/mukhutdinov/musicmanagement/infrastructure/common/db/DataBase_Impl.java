@@ -2,7 +2,6 @@ package tat.mukhutdinov.musicmanagement.infrastructure.common.db;
 
 import android.content.Context;
 import android.database.Cursor;
-import android.util.Log;
 
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
@@ -30,32 +29,9 @@ public final class DataBase_Impl extends DataBase {
    */
   private volatile AlbumDao _albumDao;
 
-  // Sets up the modification log table and triggers used by the invalidation tracker, once per tracker.
-  static void initInvalidationTracker(DataBase_Impl database, SupportSQLiteDatabase _db) {
-    InvalidationTracker _tracker = database.mInvalidationTracker;
-    // Locked on the tracker so two opens cannot both create the temp table. A second call logs and
-    // returns without changes.
-    synchronized (_tracker) {
-      if (_tracker.mInitialized) {
-        Log.e("ROOM", "Invalidation tracker is initialized twice :/.");
-        return;
-      }
-      _db.execSQL("PRAGMA temp_store = MEMORY;");
-      // With recursive triggers on, rows removed by REPLACE conflicts also fire delete triggers,
-      // so those changes are tracked too.
-      _db.execSQL("PRAGMA recursive_triggers='ON';");
-      // One row per tracked table id, with invalidated set to 1 after a change.
-      _db.execSQL("CREATE TEMP TABLE room_table_modification_log(table_id INTEGER PRIMARY KEY, invalidated INTEGER NOT NULL DEFAULT 0)");
-      _tracker.syncTriggers(_db);
-      // Resets flags once changes have been read, so each change is reported once.
-      _tracker.mCleanupStatement = _db.compileStatement("UPDATE room_table_modification_log SET invalidated = 0 WHERE invalidated = 1 ");
-      _tracker.mInitialized = true;
-    }
-  }
-
   @Override
   public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate() {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
       @Override
       public final void createAllTables(SupportSQLiteDatabase _db) {
         // Every column is NOT NULL. validateMigration must list the same columns, types and keys.
@@ -82,11 +58,12 @@ public final class DataBase_Impl extends DataBase {
         // SQLite enforces foreign keys per connection and off by default. Without this, the track
         // cascades do nothing.
         _db.execSQL("PRAGMA foreign_keys = ON");
-        initInvalidationTracker(DataBase_Impl.this, _db);
+        // Sets up the modification log table and triggers that the invalidation tracker reads.
+        internalInitInvalidationTracker(_db);
         if (DataBase_Impl.this.mCallbacks != null) {
           final int _size = DataBase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            DataBase_Impl.this.mCallbacks.get(_i);
+            DataBase_Impl.this.mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -154,22 +131,21 @@ public final class DataBase_Impl extends DataBase {
       }
 
       @Override
-      public final void a() {
+      public final void onCreate(SupportSQLiteDatabase _db) {
         if (DataBase_Impl.this.mCallbacks != null) {
           final int _size = DataBase_Impl.this.mCallbacks.size();
           for (int _i = 0; _i < _size; _i++) {
-            DataBase_Impl.this.mCallbacks.get(_i);
+            DataBase_Impl.this.mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
     }, "49a558d21f90eb2ef21128d59d5f3d92", "fb1a5aed728e30a481c891202427b9b5");
     final Context _context = configuration.context;
-    final SupportSQLiteOpenHelper.Configuration.Builder _sqlBuilder = new SupportSQLiteOpenHelper.Configuration.Builder(_context);
-    _sqlBuilder.mName = configuration.name;
-    if (_openCallback == null) throw new IllegalArgumentException("Must set a callback to create the configuration.");
-    _sqlBuilder.mCallback = _openCallback;
-    if (_sqlBuilder.mContext == null) throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
-    SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_sqlBuilder.mContext, _sqlBuilder.mName, _sqlBuilder.mCallback);
+    // build() rejects a missing callback or context.
+    SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context)
+        .name(configuration.name)
+        .callback(_openCallback)
+        .build();
     // The factory in the configuration decides which SQLite helper is used.
     final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
@@ -182,6 +158,26 @@ public final class DataBase_Impl extends DataBase {
     // No shadow tables or views. Only album and track changes are reported, so any new table must
     // be added here.
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "album","track");
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      // Foreign keys are checked only at commit, so the tables can be emptied in either order.
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `album`");
+      _db.execSQL("DELETE FROM `track`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override

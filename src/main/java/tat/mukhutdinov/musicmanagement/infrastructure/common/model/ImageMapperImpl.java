@@ -1,6 +1,6 @@
 package tat.mukhutdinov.musicmanagement.infrastructure.common.model;
 
-import a.e.b.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -15,7 +15,7 @@ public final class ImageMapperImpl
   @Override
   public final Image toImage(List<ImageResponse> response)
   {
-    h.b(response, "response");
+    Intrinsics.checkParameterIsNotNull(response, "response");
     // image size -> image url
     Map sizeToUrl = new LinkedHashMap();
     // If two entries share a size, the later url wins, because put overwrites the earlier one.

@@ -15,7 +15,7 @@ public final class DataStateLiveData<T> extends MutableLiveData<DataState<? exte
    * All four flags are fixed to false by the only constructor, so flagFor returns false for every
    * known state and every value reaches the observer.
    */
-  public static final  Companion companion = new Companion((byte) 0);  private final boolean isSuccess;  private final boolean isLoading;  private final boolean isError;  private final boolean isEmpty;  private DataState<? extends T> current;  private DataStateLiveData() {
+  public static final  Companion companion = new Companion((byte) 0);  private final boolean isSuccess;  private final boolean isLoading;  private final boolean isError;  private final boolean isEmpty;  private DataState<? extends T> current;  public DataStateLiveData() {
     this.isSuccess = false;
     this.isLoading = false;
     this.isError = false;

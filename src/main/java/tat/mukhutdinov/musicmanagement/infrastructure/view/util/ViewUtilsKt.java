@@ -33,13 +33,12 @@ public final class ViewUtilsKt {
       String url,
       Drawable placeholder) {
     Intrinsics.checkParameterIsNotNull(image, "image");
-    Intrinsics.checkParameterIsNotNull(url, "url");
     Intrinsics.checkParameterIsNotNull(placeholder, "placeholder");
     boolean isEmpty;
     CharSequence text = (CharSequence)url;
-    // An empty url shows the placeholder straight away and makes no request. Otherwise the
+    // A null or empty url shows the placeholder straight away and makes no request. Otherwise the
     // placeholder is shown while the image loads.
-    if (text.length() == 0) {
+    if (text == null || text.length() == 0) {
       isEmpty = true;
     } else {
       isEmpty = false;

@@ -1,10 +1,9 @@
 package tat.mukhutdinov.musicmanagement.album.model;
 
-import a.a.f;
-import a.a.r;
-
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import tat.mukhutdinov.musicmanagement.album.db.AlbumDetails;
 import tat.mukhutdinov.musicmanagement.album.db.AlbumEntity;
@@ -20,12 +19,12 @@ import tat.mukhutdinov.musicmanagement.track.model2.TrackEntity;
  * Converts albums between the domain model, the stored entity with its tracks, and the two gateway
  * response types.
  */
-public final class AlbumMapper implements tat.mukhutdinov.musicmanagement.album.gateway.dao.AlbumMapper {
+public final class AlbumMapperImpl implements tat.mukhutdinov.musicmanagement.album.gateway.dao.AlbumMapper {
 
     private final TrackMapper trackConverter;
     private final ImageMapper imageConverter;
 
-    public AlbumMapper(TrackMapper trackConverter, ImageMapper imageConverter) {
+    public AlbumMapperImpl(TrackMapper trackConverter, ImageMapper imageConverter) {
         this.trackConverter = trackConverter;
         this.imageConverter = imageConverter;
     }
@@ -36,7 +35,7 @@ public final class AlbumMapper implements tat.mukhutdinov.musicmanagement.album.
         albumDetails.setAlbumEntity(new AlbumEntity(model.getTitle(), model.getArtist(),
                 model.getPlayCount(), model.getImage()));
         Iterable<Track> tracks = model.getTracks();
-        List<TrackEntity> songsDetail = new ArrayList<>(f.a(tracks));
+        List<TrackEntity> songsDetail = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(tracks, 10));
         for (Track track : tracks) {
             songsDetail.add(trackConverter.toEntityFromModel(track));
         }
@@ -53,7 +52,7 @@ public final class AlbumMapper implements tat.mukhutdinov.musicmanagement.album.
     public final Album toAlbum(AlbumDetails relation) {
         // Tracks keep the stored list's order.
         Iterable<TrackEntity> trackEntities = relation.getTracks();
-        List<Track> tracks = new ArrayList<>(f.a(trackEntities));
+        List<Track> tracks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trackEntities, 10));
         for (TrackEntity trackEntity : trackEntities) {
             tracks.add(trackConverter.toModel(trackEntity));
         }
@@ -67,7 +66,7 @@ public final class AlbumMapper implements tat.mukhutdinov.musicmanagement.album.
         // Tracks sit two levels down: album, then a tracks wrapper, then its list. Their order is
         // kept.
         Iterable<TrackResponse> trackResponses = response.getAlbum().getTracks().getTracks();
-        List<Track> tracks = new ArrayList<>(f.a(trackResponses));
+        List<Track> tracks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trackResponses, 10));
         for (TrackResponse trackResponse : trackResponses) {
             tracks.add(trackConverter.toModelFromResponse(trackResponse));
         }
@@ -79,10 +78,10 @@ public final class AlbumMapper implements tat.mukhutdinov.musicmanagement.album.
 
     @Override
     public final Album toAlbum(AlbumResponse response) {
-        // This response has no track listing, so the album gets r.a_4 in place of a track list.
+        // This response has no track listing, so the album gets an empty track list.
         return new Album(response.getName(), response.getArtist().getName(),
                 imageConverter.toImage(response.getImages()),
-                response.getPlayCount(), r.a_4);
+                response.getPlayCount(), CollectionsKt.emptyList());
     }
 
     @Override
@@ -93,7 +92,7 @@ public final class AlbumMapper implements tat.mukhutdinov.musicmanagement.album.
                 response.getAlbum().getPlayCount(),
                 imageConverter.toImage(response.getAlbum().getImages())));
         Iterable<TrackResponse> trackResponses = response.getAlbum().getTracks().getTracks();
-        List<TrackEntity> songsDetail = new ArrayList<>(f.a(trackResponses));
+        List<TrackEntity> songsDetail = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(trackResponses, 10));
         // Same shape as toEntity(Album), but each track is built from its response.
         for (TrackResponse trackResponse : trackResponses) {
             songsDetail.add(trackConverter.toEntity(trackResponse));

@@ -1,11 +1,11 @@
 package tat.mukhutdinov.musicmanagement.albumstop.ui;
 
-import a.r;
-
 import androidx.lifecycle.LiveData;
-import androidx.navigation.l;
+import androidx.navigation.NavDirections;
 
 import java.util.List;
+
+import kotlin.Unit;
 
 import tat.mukhutdinov.musicmanagement.album.model.Album;
 import tat.mukhutdinov.musicmanagement.infrastructure.common.binding.BindingModelProvider;
@@ -14,10 +14,10 @@ import tat.mukhutdinov.musicmanagement.infrastructure.view.state.DataStateLiveDa
 /**
  * What the fragment observes: finish and navigation events, and the album list as data state.
  */
-public interface AlbumsTopViewModel2 extends BindingModelProvider<AlbumsTopView> {
-    LiveData<r> getFinishEvent();
+public interface AlbumsTopViewModel extends BindingModelProvider<AlbumsTopView> {
+    LiveData<Unit> getFinishEvent();
 
-    LiveData<l> getNavigation();
+    LiveData<NavDirections> getNavigation();
 
     DataStateLiveData<List<Album>> getAlbums();
 }
