@@ -3,7 +3,10 @@ package tat.mukhutdinov.musicmanagement;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
+import java.time.Duration;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +15,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.squareup.picasso.PicassoProvider;
 
 import lastfm.LastFmStandIn;
 
@@ -32,6 +37,7 @@ import tat.mukhutdinov.musicmanagement.infrastructure.ContainerActivity;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestSupport {
     protected static LastFmStandIn lastFm;
+    private static ContainerActivity activity;
 
     @BeforeClass
     public static void startLastFm() throws IOException {
@@ -47,9 +53,13 @@ public abstract class AppTestSupport {
     }
 
     protected static ContainerActivity startApp() {
+        // Android creates the manifest's content providers at process start; Robolectric leaves
+        // that to the test. Picasso takes its context from its provider.
+        Robolectric.setupContentProvider(PicassoProvider.class, "tat.mukhutdinov.musicmanagement.com.squareup.picasso");
         ActivityController<ContainerActivity> controller = Robolectric.buildActivity(ContainerActivity.class).setup();
         idle();
-        return controller.get();
+        activity = controller.get();
+        return activity;
     }
 
     protected static void idle() {
@@ -60,7 +70,8 @@ public abstract class AppTestSupport {
     protected static void waitUntil(String what, BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10_000;
         while (true) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawFrame();
             if (condition.getAsBoolean()) {
                 return;
             }
@@ -72,6 +83,14 @@ public abstract class AppTestSupport {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Draws the window as the screen would, which runs scrolls and animations on. */
+    private static void drawFrame() {
+        View root = activity == null ? null : activity.getWindow().getDecorView();
+        if (root != null && root.getWidth() > 0 && root.getHeight() > 0) {
+            root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
         }
     }
 
