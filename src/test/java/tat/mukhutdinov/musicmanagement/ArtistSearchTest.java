@@ -10,9 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
+import java.io.IOException;
 import java.util.List;
 
+import lastfm.LastFmStandIn;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import tat.mukhutdinov.musicmanagement.infrastructure.ContainerActivity;
 
@@ -40,5 +44,24 @@ public class ArtistSearchTest extends AppTestSupport {
         waitUntil("two artists", () -> artists.getChildCount() == 2);
         List<String> shown = texts(artists);
         assertEquals(List.of("Blue Harbor", "48213 listeners", "Harbor Lights", "15077 listeners"), shown);
+    }
+
+    @Test
+    public void failedSearchShowsAToastAndKeepsTheList() throws IOException {
+        LastFmStandIn going = LastFmStandIn.start(0);
+        System.setProperty("lastfm.base.url", going.baseUrl());
+        try {
+            ContainerActivity activity = openArtistsTab();
+            RecyclerView artists = search(activity, "harbor");
+            waitUntil("two artists", () -> artists.getChildCount() == 2);
+            going.stop();
+            search(activity, "paper");
+            waitUntil("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
+            assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+            assertEquals(List.of("Blue Harbor", "48213 listeners", "Harbor Lights", "15077 listeners"), texts(artists));
+        } finally {
+            going.stop();
+            System.setProperty("lastfm.base.url", lastFm.baseUrl());
+        }
     }
 }
