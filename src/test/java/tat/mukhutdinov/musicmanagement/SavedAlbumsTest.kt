@@ -8,6 +8,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.core.context.GlobalContext
 import org.robolectric.shadows.ShadowToast
@@ -52,7 +53,7 @@ class SavedAlbumsTest : AppTestSupport() {
     @Test
     fun emptyTextHidesOnceAnAlbumIsStored() {
         val activity = startApp()
-        assert(texts(activity.window!!.decorView).contains("No saved albums yet"))
+        assertTrue(texts(activity.window!!.decorView).contains("No saved albums yet"))
         save("Moss & Copper", "Verdigris")
         waitUntil("the stored album") { activity.findViewById<RecyclerView>(R.id.albums)!!.childCount == 1 }
         assertFalse(texts(activity.window!!.decorView).contains("No saved albums yet"))
