@@ -1,13 +1,13 @@
 package tat.mukhutdinov.musicmanagement.albumstop.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Bundle;
 import android.os.Parcelable;
 
 import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist;
 

@@ -1,9 +1,9 @@
 package tat.mukhutdinov.musicmanagement.albumstop.usecase;
 
-import java.util.List;
-
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+
+import java.util.List;
 
 import tat.mukhutdinov.musicmanagement.album.port.AlbumGateway;
 import tat.mukhutdinov.musicmanagement.album.model.Album;

@@ -1,5 +1,14 @@
 package tat.mukhutdinov.musicmanagement.home.ui;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
+
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.LayerDrawable;
 import android.os.Bundle;
@@ -16,15 +25,6 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.HashMap;
 import java.util.List;
-
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.PropertyReference1Impl;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KProperty;
 
 import tat.mukhutdinov.musicmanagement.ViewIds;
 import tat.mukhutdinov.musicmanagement.albumssaved.ui.AlbumsSavedFragment;

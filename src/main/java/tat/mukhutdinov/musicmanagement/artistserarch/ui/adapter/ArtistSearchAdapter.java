@@ -1,5 +1,7 @@
 package tat.mukhutdinov.musicmanagement.artistserarch.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,8 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.R;
 import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist;

@@ -1,10 +1,10 @@
 package tat.mukhutdinov.musicmanagement.artistserarch.ui.adapter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.ImageView;
 
 import com.squareup.picasso.Picasso;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist;
 import tat.mukhutdinov.musicmanagement.artistserarch.ui.ArtistSearchViewModelBinding;

@@ -1,5 +1,7 @@
 package tat.mukhutdinov.musicmanagement.infrastructure.view.util;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ArgbEvaluator;
 import android.animation.ObjectAnimator;
 import android.animation.TypeEvaluator;
@@ -11,8 +13,6 @@ import android.widget.ImageView;
 import androidx.core.content.ContextCompat;
 
 import com.squareup.picasso.Picasso;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import tat.mukhutdinov.musicmanagement.R;
 
