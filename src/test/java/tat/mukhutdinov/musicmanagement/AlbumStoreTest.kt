@@ -31,6 +31,7 @@ class AlbumStoreTest : AppTestSupport() {
         val stored = io { koin.get<AlbumDao>().getAlbumById("Harbor LightsNight Crossing") }!!
         assertEquals("Night Crossing", stored.albumEntity.title)
         assertEquals("Harbor Lights", stored.albumEntity.artist)
+        assertEquals(stored.albumEntity.image.large, stored.albumEntity.image.extraLarge)
         assertEquals(listOf("Beacon" to 1, "Starboard" to 2, "Tugboat Lullaby" to 3), stored.tracks.map { it.name to it.rank })
     }
 

@@ -14,9 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Reflection;
+
 import org.junit.Test;
+import org.koin.core.context.GlobalContextKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import org.koin.core.definition.Options;
+import org.koin.dsl.ModuleKt;
 import org.robolectric.shadows.ShadowToast;
 
+import tat.mukhutdinov.musicmanagement.albumstop.ui.usecase.ArtistAlbumsSource;
 import tat.mukhutdinov.musicmanagement.artistserarch.model.Artist;
 import tat.mukhutdinov.musicmanagement.home.ui.HomeFragmentDirections;
 import tat.mukhutdinov.musicmanagement.infrastructure.ContainerActivity;
@@ -68,6 +77,24 @@ public class AlbumsTopTest extends AppTestSupport {
         waitUntil("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("400"));
         assertFalse(activity.findViewById(R.id.loading).isShown());
+    }
+
+    @Test
+    public void failedLoadWithoutAMessageShowsTheError() {
+        ContainerActivity activity = startApp();
+        GlobalContextKt.loadKoinModules(ModuleKt.module(false, true, module -> {
+            BeanDefinition<ArtistAlbumsSource> failing = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ArtistAlbumsSource.class));
+            failing.setDefinition((scope, parameters) -> (ArtistAlbumsSource) (artist, continuation) -> {
+                throw new IllegalStateException();
+            });
+            failing.setKind(Kind.Factory);
+            module.declareDefinition(failing, new Options(false, true));
+            return Unit.INSTANCE;
+        }));
+        Artist artist = new Artist("", "Harbor Lights", 0, new Image("", "", "", ""));
+        Navigation.findNavController(activity, R.id.nav_host).navigate(HomeFragmentDirections.toAlbumsTopAction(artist));
+        waitUntil("a toast", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("java.lang.IllegalStateException", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -30,6 +30,9 @@ public class SaveAlbumTest extends AppTestSupport {
         ImageButton saved = AlbumsTopTest.saveButton(albums, 1);
         assertEquals(R.drawable.ic_done, shadowOf(saved.getDrawable()).getCreatedFromResId());
         assertTrue(AlbumsTopTest.saveButton(albums, 0).isEnabled());
+        // The saved row, recycled for an album not yet saved, can save again.
+        albums.getAdapter().onBindViewHolder(albums.findViewHolderForAdapterPosition(1), 0);
+        assertTrue(AlbumsTopTest.saveButton(albums, 1).isEnabled());
 
         // A new activity of the same app finds the album stored, on the Saved albums tab.
         ContainerActivity restarted = startApp();

@@ -70,8 +70,8 @@ class SavedAlbumsTest : AppTestSupport() {
         swipeRight(albums, 0)
         waitUntil("the deleted toast") { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Album Signal Fires deleted", ShadowToast.getTextOfLatestToast())
-        waitUntil("the empty text") { texts(activity.window!!.decorView).contains("No saved albums yet") }
-        assertEquals(0, albums.childCount)
+        // The row leaves the list once its remove animation ends, which may be after the empty text shows.
+        waitUntil("the empty text and no rows") { texts(activity.window!!.decorView).contains("No saved albums yet") && albums.childCount == 0 }
         assertNull(runBlocking(Dispatchers.IO) { koin.get<AlbumDao>().getAlbumById("Harbor LightsSignal Fires") })
         assertEquals(0, trackCount("Harbor LightsSignal Fires"))
     }

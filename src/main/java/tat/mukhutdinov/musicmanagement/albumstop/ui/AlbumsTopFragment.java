@@ -167,8 +167,8 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
                         // is dropped.
                         Context context = AlbumsTopFragment.this.getContext();
                         if (context != null) {
-                            String localizedMessage = error.getLocalizedMessage();
-                            Intrinsics.checkExpressionValueIsNotNull(localizedMessage, "it.localizedMessage");
+                            // An error without a message is shown by its own text instead.
+                            String localizedMessage = error.getLocalizedMessage() != null ? error.getLocalizedMessage() : error.toString();
                             UiExtensionsKt.makeToast(context, localizedMessage);
                         }
 

@@ -45,12 +45,14 @@ class ArtistSearchLifecycleAwareViewModel(
         // Loading is shown at once, before the search coroutine starts.
         artists.setLoading()
 
-        viewModelScope.launch(exceptionHandler) {
+        // Read and replaced here on the main thread, so clicks take turns in the order they come.
+        val previous = job
+        // Kept so the next click can cancel this search before starting its own.
+        job = viewModelScope.launch(exceptionHandler) {
             withContext(Dispatchers.IO + exceptionHandler) {
                 // A new search replaces the one still running
-                job?.cancelAndJoin()
-                // Kept so the next click can cancel this search before starting its own.
-                job = launch {
+                previous?.cancelAndJoin()
+                launch {
                     // A null query is searched as an empty string.
                     val artistList = artistSearchUseCase.search(searchQuery.value ?: "")
                     // Setting LiveData.value off the main thread throws, so the result is

@@ -46,7 +46,7 @@ public final class ImageMapperImpl
     } else {
       large = url;
     }
-    url = (String)sizeToUrl.get("extraLarge");
+    url = (String)sizeToUrl.get("extralarge");
     String extraLarge;
     if (url == null) {
       extraLarge = "";
