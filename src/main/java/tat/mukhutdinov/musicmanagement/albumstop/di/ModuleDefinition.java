@@ -39,7 +39,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
         Module module = (Module) receiver;
         Intrinsics.checkParameterIsNotNull(module, "$receiver");
         {
-            Function2<Scope, DefinitionParameters, AlbumsTopLifecycleAwareViewModel> definition = (Function2) ModuleDefinition$1.INSTANCE;
+            Function2<Scope, DefinitionParameters, AlbumsTopLifecycleAwareViewModel> definition = (Function2) AlbumsTopViewModelDefinition.INSTANCE;
             DefinitionFactory kind = DefinitionFactory.INSTANCE;
             // The view model is registered under its own class, but the two use cases below are
             // registered under their interfaces, so lookups must ask for ArtistAlbumsSource and
@@ -54,7 +54,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
             ModuleExtKt.setIsViewModel(beanDefinition);
         }
         {
-            Function2<Scope, DefinitionParameters, ArtistAlbumsLoader> definition = (Function2) ModuleDefinition$2.INSTANCE;
+            Function2<Scope, DefinitionParameters, ArtistAlbumsLoader> definition = (Function2) ArtistAlbumsSourceDefinition.INSTANCE;
             DefinitionFactory kind = DefinitionFactory.INSTANCE;
             BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ArtistAlbumsSource.class));
             beanDefinition.setDefinition((Function2) definition);
@@ -62,7 +62,7 @@ final class ModuleDefinition extends Lambda implements Function1 {
             module.declareDefinition(beanDefinition, new Options());
         }
         {
-            Function2<Scope, DefinitionParameters, AlbumSaveUseCase> definition = (Function2) ModuleDefinition$3.INSTANCE;
+            Function2<Scope, DefinitionParameters, AlbumSaveUseCase> definition = (Function2) AlbumSaverDefinition.INSTANCE;
             DefinitionFactory kind = DefinitionFactory.INSTANCE;
             BeanDefinition beanDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(AlbumSaver.class));
             beanDefinition.setDefinition((Function2) definition);

@@ -11,7 +11,7 @@ public final class ArtistSearchModule {
     /**
      * Built once when the class loads; getModule always returns this same instance.
      */
-    private static final Module module = ModuleKt.module(false, false, (Function1) ArtistSearchModule$module.INSTANCE);
+    private static final Module module = ModuleKt.module(false, false, (Function1) ModuleDefinition.INSTANCE);
 
     private ArtistSearchModule() {
     }

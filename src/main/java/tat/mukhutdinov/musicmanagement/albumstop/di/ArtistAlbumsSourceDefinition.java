@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
 import tat.mukhutdinov.musicmanagement.album.port.AlbumGateway;
 import tat.mukhutdinov.musicmanagement.albumstop.usecase.ArtistAlbumsLoader;
 
-final class ModuleDefinition$2 extends Lambda implements Function2 {
-    public static final ModuleDefinition$2 INSTANCE = new ModuleDefinition$2();
+final class ArtistAlbumsSourceDefinition extends Lambda implements Function2 {
+    public static final ArtistAlbumsSourceDefinition INSTANCE = new ArtistAlbumsSourceDefinition();
 
-    ModuleDefinition$2() {
+    ArtistAlbumsSourceDefinition() {
         super(2);
     }
 

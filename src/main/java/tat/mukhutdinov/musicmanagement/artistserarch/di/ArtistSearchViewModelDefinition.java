@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope;
 import tat.mukhutdinov.musicmanagement.artistserarch.ui.ArtistSearchLifecycleAwareViewModel;
 import tat.mukhutdinov.musicmanagement.artistserarch.ui.source.ArtistSearchSource;
 
-final class ArtistSearchModule$module$1 extends Lambda implements Function2 {
-    public static final ArtistSearchModule$module$1 INSTANCE = new ArtistSearchModule$module$1();
+final class ArtistSearchViewModelDefinition extends Lambda implements Function2 {
+    public static final ArtistSearchViewModelDefinition INSTANCE = new ArtistSearchViewModelDefinition();
 
-    ArtistSearchModule$module$1() {
+    ArtistSearchViewModelDefinition() {
         super(2);
     }
 

@@ -11,10 +11,10 @@ import org.koin.core.scope.Scope;
 import tat.mukhutdinov.musicmanagement.album.port.AlbumGateway;
 import tat.mukhutdinov.musicmanagement.albumstop.usecase.AlbumSaveUseCase;
 
-final class ModuleDefinition$3 extends Lambda implements Function2 {
-    public static final ModuleDefinition$3 INSTANCE = new ModuleDefinition$3();
+final class AlbumSaverDefinition extends Lambda implements Function2 {
+    public static final AlbumSaverDefinition INSTANCE = new AlbumSaverDefinition();
 
-    ModuleDefinition$3() {
+    AlbumSaverDefinition() {
         super(2);
     }
 

@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope;
 import tat.mukhutdinov.musicmanagement.artistserarch.model.DefaultArtistResponseMapper;
 import tat.mukhutdinov.musicmanagement.infrastructure.common.gateway.source.ImageMapper;
 
-final class ArtistSearchModule$module$3 extends Lambda implements Function2 {
-    public static final ArtistSearchModule$module$3 INSTANCE = new ArtistSearchModule$module$3();
+final class ArtistResponseMapperDefinition extends Lambda implements Function2 {
+    public static final ArtistResponseMapperDefinition INSTANCE = new ArtistResponseMapperDefinition();
 
-    ArtistSearchModule$module$3() {
+    ArtistResponseMapperDefinition() {
         super(2);
     }
 

@@ -10,10 +10,10 @@ import tat.mukhutdinov.musicmanagement.artistserarch.gateway.ArtistRemoteGateway
 import tat.mukhutdinov.musicmanagement.artistserarch.gateway.converter.ArtistResponseMapper;
 import tat.mukhutdinov.musicmanagement.infrastructure.common.gateway.LastFmApi;
 
-final class ArtistSearchModule$module$4 extends Lambda implements Function2 {
-    public static final ArtistSearchModule$module$4 INSTANCE = new ArtistSearchModule$module$4();
+final class ArtistSearchGatewayDefinition extends Lambda implements Function2 {
+    public static final ArtistSearchGatewayDefinition INSTANCE = new ArtistSearchGatewayDefinition();
 
-    ArtistSearchModule$module$4() {
+    ArtistSearchGatewayDefinition() {
         super(2);
     }
 

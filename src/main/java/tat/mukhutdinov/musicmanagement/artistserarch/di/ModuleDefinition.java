@@ -22,10 +22,10 @@ import tat.mukhutdinov.musicmanagement.artistserarch.model.DefaultArtistResponse
 import tat.mukhutdinov.musicmanagement.artistserarch.ui.ArtistSearchLifecycleAwareViewModel;
 import tat.mukhutdinov.musicmanagement.artistserarch.ui.source.ArtistSearchSource;
 
-final class ArtistSearchModule$module extends Lambda implements Function1 {
-    public static final ArtistSearchModule$module INSTANCE = new ArtistSearchModule$module();
+final class ModuleDefinition extends Lambda implements Function1 {
+    public static final ModuleDefinition INSTANCE = new ModuleDefinition();
 
-    ArtistSearchModule$module() {
+    ModuleDefinition() {
         super(1);
     }
 
@@ -35,7 +35,7 @@ final class ArtistSearchModule$module extends Lambda implements Function1 {
         // consumers must ask for ui.source.ArtistSearchSource, ArtistResponseMapper or
         // data.source.ArtistSearchSource.
         Module module = (Module) receiver;
-        Function2<Scope, DefinitionParameters, ArtistSearchLifecycleAwareViewModel> viewModelFactory = (Function2) ArtistSearchModule$module$1.INSTANCE;
+        Function2<Scope, DefinitionParameters, ArtistSearchLifecycleAwareViewModel> viewModelFactory = (Function2) ArtistSearchViewModelDefinition.INSTANCE;
         DefinitionFactory viewModelScope = DefinitionFactory.INSTANCE;
         // Factory kind: every lookup builds a new view model around a fresh
         // ArtistSearchInteractor.
@@ -46,14 +46,14 @@ final class ArtistSearchModule$module extends Lambda implements Function1 {
         module.declareDefinition(viewModelDefinition, new Options());
         // Only the view model definition is passed on here after registration.
         ModuleExtKt.setIsViewModel(viewModelDefinition);
-        Function2<Scope, DefinitionParameters, ArtistSearchInteractor> sourceFactory = (Function2) ArtistSearchModule$module$2.INSTANCE;
+        Function2<Scope, DefinitionParameters, ArtistSearchInteractor> sourceFactory = (Function2) ArtistSearchSourceDefinition.INSTANCE;
         DefinitionFactory sourceScope = DefinitionFactory.INSTANCE;
         Kind sourceKind = Kind.Factory;
         BeanDefinition sourceDefinition = new BeanDefinition<>(null, null, Reflection.getOrCreateKotlinClass(ArtistSearchSource.class));
         sourceDefinition.setDefinition(sourceFactory);
         sourceDefinition.setKind(sourceKind);
         module.declareDefinition(sourceDefinition, new Options());
-        Function2<Scope, DefinitionParameters, DefaultArtistResponseMapper> mapperFactory = (Function2) ArtistSearchModule$module$3.INSTANCE;
+        Function2<Scope, DefinitionParameters, DefaultArtistResponseMapper> mapperFactory = (Function2) ArtistResponseMapperDefinition.INSTANCE;
         DefinitionFactory mapperScope = DefinitionFactory.INSTANCE;
         // Factory kind, but the single gateway holds the only mapper ever requested through it.
         Kind mapperKind = Kind.Factory;
@@ -61,7 +61,7 @@ final class ArtistSearchModule$module extends Lambda implements Function1 {
         mapperDefinition.setDefinition(mapperFactory);
         mapperDefinition.setKind(mapperKind);
         module.declareDefinition(mapperDefinition, new Options());
-        Function2<Scope, DefinitionParameters, ArtistRemoteGateway> gatewayFactory = (Function2) ArtistSearchModule$module$4.INSTANCE;
+        Function2<Scope, DefinitionParameters, ArtistRemoteGateway> gatewayFactory = (Function2) ArtistSearchGatewayDefinition.INSTANCE;
         DefinitionFactory gatewayScope = DefinitionFactory.INSTANCE;
         // Single kind: one ArtistRemoteGateway, with its LastFmApi and mapper, is shared by all
         // interactors.

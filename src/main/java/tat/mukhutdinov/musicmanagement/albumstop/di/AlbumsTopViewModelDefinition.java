@@ -13,10 +13,10 @@ import tat.mukhutdinov.musicmanagement.albumstop.ui.AlbumsTopLifecycleAwareViewM
 import tat.mukhutdinov.musicmanagement.albumstop.ui.usecase.AlbumSaver;
 import tat.mukhutdinov.musicmanagement.albumstop.ui.usecase.ArtistAlbumsSource;
 
-final class ModuleDefinition$1 extends Lambda implements Function2 {
-    public static final ModuleDefinition$1 INSTANCE = new ModuleDefinition$1();
+final class AlbumsTopViewModelDefinition extends Lambda implements Function2 {
+    public static final AlbumsTopViewModelDefinition INSTANCE = new AlbumsTopViewModelDefinition();
 
-    ModuleDefinition$1() {
+    AlbumsTopViewModelDefinition() {
         super(2);
     }
 

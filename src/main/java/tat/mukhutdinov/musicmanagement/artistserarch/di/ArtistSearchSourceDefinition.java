@@ -9,10 +9,10 @@ import org.koin.core.scope.Scope;
 import tat.mukhutdinov.musicmanagement.artistserarch.interactor.ArtistSearchInteractor;
 import tat.mukhutdinov.musicmanagement.artistserarch.data.source.ArtistSearchSource;
 
-final class ArtistSearchModule$module$2 extends Lambda implements Function2 {
-    public static final ArtistSearchModule$module$2 INSTANCE = new ArtistSearchModule$module$2();
+final class ArtistSearchSourceDefinition extends Lambda implements Function2 {
+    public static final ArtistSearchSourceDefinition INSTANCE = new ArtistSearchSourceDefinition();
 
-    ArtistSearchModule$module$2() {
+    ArtistSearchSourceDefinition() {
         super(2);
     }
 
