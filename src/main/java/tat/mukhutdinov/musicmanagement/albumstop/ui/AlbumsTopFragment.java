@@ -50,7 +50,7 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
             "getViewModel()Ltat/mukhutdinov/musicmanagement/albumstop/ui/AlbumsTopViewModel;")),
             (KProperty) Reflection.property1(new PropertyReference1Impl(Reflection.getOrCreateKotlinClass(AlbumsTopFragment.class), "args",
                     "getArgs()Ltat/mukhutdinov/musicmanagement/albumstop/ui/AlbumsTopFragmentArgs;"))};
-    private HashMap viewCache4;
+    private HashMap viewCache;
     private final Lazy viewModelLazy;
     private final int layoutId;
     private final NavArgsLazy navArgs$delegate;
@@ -62,7 +62,7 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
             public final Object invoke() {
                 // Runs only when the view model is first requested, so the arguments are read at
                 // that point, not in the constructor.
-                return DefinitionParametersKt.parametersOf(getArgs3(AlbumsTopFragment.this));
+                return DefinitionParametersKt.parametersOf(getArgs(AlbumsTopFragment.this));
             }
         };
         // Built lazily on first access, with this fragment as owner and the fragment arguments as
@@ -201,7 +201,7 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
 
     @Override
     public final void clearViewCache() {
-        HashMap cache = this.viewCache4;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -211,11 +211,11 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
     // Looks up views of the fragment's root view once and keeps them by id.
     @Override
     public final View getCachedView(int viewId) {
-        if (viewCache4 == null) {
-            this.viewCache4 = new HashMap();
+        if (viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this.viewCache4.get(viewId);
+        View view = (View) this.viewCache.get(viewId);
         // A null result is stored too, but it reads as a miss, so the next call searches again.
         if (view == null) {
             View rootView = this.getView();
@@ -225,7 +225,7 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
             }
 
             view = rootView.findViewById(viewId);
-            this.viewCache4.put(viewId, view);
+            this.viewCache.put(viewId, view);
         }
 
         return view;
@@ -250,7 +250,7 @@ public final class AlbumsTopFragment extends BaseBindingFragment<AlbumsTopView, 
      * Goes through navArgs$delegate; a fragment with null arguments throws IllegalStateException
      * from the supplier set in the constructor.
      */
-    public static final AlbumsTopFragmentArgs getArgs3(AlbumsTopFragment fragment) {
+    public static final AlbumsTopFragmentArgs getArgs(AlbumsTopFragment fragment) {
         Object args = ((Lazy) fragment.navArgs$delegate).getValue();
         return (AlbumsTopFragmentArgs) args;
     }

@@ -67,16 +67,12 @@ public final class HomeFragment extends BaseBindingFragment<HomeContract, HomeFr
         // Tab order here fixes page order. The scroll listener below indexes tabList by pager
         // position, so the two must stay aligned.
         HomeTab[] tabs = new HomeTab[2];
-        String saved_albums = getString(tat.mukhutdinov.musicmanagement.R.string.saved_albums);
-        Intrinsics.checkExpressionValueIsNotNull(saved_albums, "getString(R.string.saved_albums)");
-        Object fragment0 = new AlbumsSavedFragment();
-        Drawable drawable0 = loadDrawable(tat.mukhutdinov.musicmanagement.R.drawable.album);
-        tabs[0] = new HomeTab( saved_albums,(Fragment) fragment0, drawable0 );
+        String savedAlbums = getString(tat.mukhutdinov.musicmanagement.R.string.saved_albums);
+        Intrinsics.checkExpressionValueIsNotNull(savedAlbums, "getString(R.string.saved_albums)");
+        tabs[0] = new HomeTab(savedAlbums, new AlbumsSavedFragment(), loadDrawable(tat.mukhutdinov.musicmanagement.R.drawable.album));
         String artists = getString(tat.mukhutdinov.musicmanagement.R.string.artists);
         Intrinsics.checkExpressionValueIsNotNull(artists, "getString(R.string.artists)");
-        Object fragment1 = new ArtistSearchFragment();
-        Drawable drawable1 = loadDrawable(tat.mukhutdinov.musicmanagement.R.drawable.artist);
-        tabs[1] = new HomeTab( artists,(Fragment) fragment1, drawable1);
+        tabs[1] = new HomeTab(artists, new ArtistSearchFragment(), loadDrawable(tat.mukhutdinov.musicmanagement.R.drawable.artist));
         final List tabList = CollectionsKt.listOf(tabs);
         FragmentManager fragmentManager = getChildFragmentManager();
         Intrinsics.checkExpressionValueIsNotNull(fragmentManager, "childFragmentManager");
@@ -84,9 +80,7 @@ public final class HomeFragment extends BaseBindingFragment<HomeContract, HomeFr
         ViewPager pager = (ViewPager) getCachedView(ViewIds.Id.pager);
         Intrinsics.checkExpressionValueIsNotNull(pager, "pager");
         pager.setAdapter((FragmentPagerAdapter) adapter);
-        TabLayout tabs0 = (TabLayout) getCachedView(ViewIds.Id.tabs);
-        ViewPager pager0 = (ViewPager) getCachedView(ViewIds.Id.pager);
-        tabs0.setupWithViewPager(pager0);
+        ((TabLayout) getCachedView(ViewIds.Id.tabs)).setupWithViewPager(pager);
         // Cross-fades the header image between the icons of the two tabs being scrolled between.
         ((ViewPager) getCachedView(ViewIds.Id.pager)).addOnPageChangeListener((ViewPager.OnPageChangeListener) new ViewPager.OnPageChangeListener() {
             private int selectedPosition;
@@ -139,8 +133,8 @@ public final class HomeFragment extends BaseBindingFragment<HomeContract, HomeFr
 
             @Override
             public final void onPageScrollStateChanged(int state) {
-                // When state is 0, remember the pager's current page.
-                if (state == 0) {
+                // When the pager comes to rest, remember its current page.
+                if (state == ViewPager.SCROLL_STATE_IDLE) {
                     ViewPager pager = (ViewPager) getCachedView(ViewIds.Id.pager);
                     Intrinsics.checkExpressionValueIsNotNull(pager, "pager");
                     selectedPosition = pager.getCurrentItem();
@@ -221,13 +215,13 @@ public final class HomeFragment extends BaseBindingFragment<HomeContract, HomeFr
         View view = (View) viewCache.get(i);
 
         if (view == null) {
-            View view2 = getView();
+            View rootView = getView();
             // With no view to search, nothing is cached and null is returned.
-            if (view2 == null) {
+            if (rootView == null) {
                 return null;
             }
 
-            view = view2.findViewById(i);
+            view = rootView.findViewById(i);
             viewCache.put(i, view);
             return view;
         }

@@ -277,13 +277,13 @@ public final class RoomAlbumDao extends AlbumDao {
                             }
                             // If an id has no entry in the map, the details get a fresh empty
                             // list, so tracks is never null.
-                            ArrayList arrayList2 = (ArrayList) tracksByAlbum.get(cursor.getString(id));
-                            if (arrayList2 == null) {
-                                arrayList2 = new ArrayList();
+                            ArrayList tracks = (ArrayList) tracksByAlbum.get(cursor.getString(id));
+                            if (tracks == null) {
+                                tracks = new ArrayList();
                             }
                             AlbumDetails albumDetails = new AlbumDetails();
                             albumDetails.albumEntity = albumEntity;
-                            albumDetails.tracks = arrayList2;
+                            albumDetails.tracks = tracks;
                             arrayList.add(albumDetails);
                         }
                         return arrayList;
@@ -352,11 +352,10 @@ public final class RoomAlbumDao extends AlbumDao {
                     albumDetails.albumEntity = albumEntity;
                     albumDetails.tracks = arrayList;
                 }
-                AlbumDetails albumDetails2 = albumDetails;
                 // This is reached only when reading finishes without throwing. The finally below
                 // runs in every case.
                 this.database.setTransactionSuccessful();
-                return albumDetails2;
+                return albumDetails;
             } finally {
                 cursor.close();
                 query.release();

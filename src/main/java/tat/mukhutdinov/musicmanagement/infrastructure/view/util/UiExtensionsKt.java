@@ -16,11 +16,11 @@ import tat.mukhutdinov.musicmanagement.infrastructure.view.state.DataState;
 import tat.mukhutdinov.musicmanagement.infrastructure.view.state.State;
 
 public final class UiExtensionsKt {
-  public static final Toast makeToast(Context $this$toast, String text) {
-    Intrinsics.checkParameterIsNotNull($this$toast, "$this$toast");
+  public static final Toast makeToast(Context context, String text) {
+    Intrinsics.checkParameterIsNotNull(context, "context");
     Intrinsics.checkParameterIsNotNull(text, "text");
     Toast toast = Toast
-        .makeText($this$toast, (CharSequence) text, 1);
+        .makeText(context, (CharSequence) text, Toast.LENGTH_LONG);
     toast.show();
     Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n    .makeText(this\u2026NG)\n    .apply { show() }");
     return toast;
@@ -39,15 +39,15 @@ public final class UiExtensionsKt {
   /**
    * Every callback may be null and is then skipped. A null DataState is ignored entirely.
    */
-  private static <DataType> void observeViewState(LiveData<DataState<DataType>> $this$observeViewState,
+  private static <DataType> void observeViewState(LiveData<DataState<DataType>> data,
                                                        LifecycleOwner owner,
                                                        final Function1<? super DataType, Unit> success,
                                                        final Function1<? super Throwable, Unit> error,
                                                        final Function1<? super Boolean, Unit> loading,
                                                        final Function0 empty) {
-    Intrinsics.checkParameterIsNotNull($this$observeViewState, "$this$observeViewState");
+    Intrinsics.checkParameterIsNotNull(data, "data");
     Intrinsics.checkParameterIsNotNull(owner, "owner");
-    $this$observeViewState.observe(owner, new Observer() {
+    data.observe(owner, new Observer() {
       @Override
       public final void onChanged(Object o) {
         DataState viewState = (DataState) o;
