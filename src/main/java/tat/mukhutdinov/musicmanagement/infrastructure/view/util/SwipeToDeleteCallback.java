@@ -5,6 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -107,9 +108,8 @@ public abstract class SwipeToDeleteCallback extends ItemTouchHelper.SimpleCallba
       }
 
       Paint paint = new Paint();
-      // -1 is opaque white (0xFFFFFFFF). Typeface style 2 is ITALIC.
-      paint.setColor(-1);
-      paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, 2));
+      paint.setColor(Color.WHITE);
+      paint.setTypeface(Typeface.create(Typeface.SANS_SERIF, Typeface.ITALIC));
       Resources resources = recyclerView.getResources();
       Intrinsics.checkExpressionValueIsNotNull(resources, "recyclerView.resources");
       paint.setTextSize(ViewUtils.getTextSize(resources));
