@@ -110,7 +110,7 @@ public final class ItemAlbumSavedBindingImpl extends ItemAlbumSavedBinding imple
         if (viewModel != null) {
             // The album is passed as it is at click time, even when null. Only a missing view
             // model skips the call.
-            viewModel.bindAlbum(album);
+            viewModel.showAlbum(album);
         }
     }
 

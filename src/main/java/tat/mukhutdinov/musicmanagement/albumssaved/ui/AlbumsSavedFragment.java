@@ -78,12 +78,12 @@ public final class AlbumsSavedFragment
           .setLayoutManager(new LinearLayoutManager(view.getContext()));
         ((RecyclerView) getCachedView(ViewIds.Id.albums)).setHasFixedSize(true);
 
-        // A swipe passes the album at the swiped position to onAlbumClick, or null when the
+        // A swipe passes the album at the swiped position to onAlbumSwiped, or null when the
         // adapter has no list yet.
         new ItemTouchHelper(new SwipeToDeleteCallback(view.getContext()) {
             @Override public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
                 PagedList<Album> currentList = adapter.getCurrentList();
-                getViewModel().onAlbumClick(
+                getViewModel().onAlbumSwiped(
                   currentList != null ? (Album) currentList.get(
                     viewHolder.getAdapterPosition()) : null);
             }
@@ -98,8 +98,7 @@ public final class AlbumsSavedFragment
                   // The emitted string fills the on_album_deleted format.
                   String message = getString(R.string.on_album_deleted, it);
                   Intrinsics.checkExpressionValueIsNotNull(message, "getString(R.string.on_album_deleted, it)");
-                  // 0 is Toast.LENGTH_SHORT.
-                  Toast.makeText((Context) requireContext(), (CharSequence) message, 0).show();
+                  Toast.makeText((Context) requireContext(), (CharSequence) message, Toast.LENGTH_SHORT).show();
               }
           }));
         ((LiveData<NavDirections>) getViewModel().getNavigation()).observe(

@@ -13,5 +13,5 @@ public interface AlbumsSavedView
 
     LiveData<Boolean> getEmpty();
 
-    void bindAlbum(Album album);
+    void showAlbum(Album album);
 }

@@ -25,5 +25,5 @@ public interface AlbumsSavedViewModel
     /**
      * The fragment may pass null here.
      */
-    void onAlbumClick(Album album);
+    void onAlbumSwiped(Album album);
 }

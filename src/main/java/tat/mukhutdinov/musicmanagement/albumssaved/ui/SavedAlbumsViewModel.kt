@@ -49,7 +49,7 @@ class SavedAlbumsViewModel(
 
     override fun getModel(): AlbumsSavedView = this
 
-    override fun onAlbumClick(album: Album?) {
+    override fun onAlbumSwiped(album: Album?) {
         // A swipe over a placeholder row gives null, and then nothing is deleted.
         album ?: return
         // Room refuses queries on the main thread, so the delete runs on IO and only the message
@@ -62,7 +62,7 @@ class SavedAlbumsViewModel(
         }
     }
 
-    override fun bindAlbum(album: Album?) {
+    override fun showAlbum(album: Album?) {
         album ?: return
         navigationEvents.value = HomeFragmentDirections.toAlbum(album)
     }

@@ -28,7 +28,7 @@ class AlbumsTopLifecycleAwareViewModel(
 
     private val refreshTrigger = MutableLiveData<Unit>()
     private val self = this
-    private val albumName = args.artist.name
+    private val artistName = args.artist.name
     /**
      * Empty state UI control.
      */
@@ -76,7 +76,7 @@ class AlbumsTopLifecycleAwareViewModel(
         navigationEvents.setValue(AlbumsTopDirections.toAlbum(album))
     }
 
-    override fun getTitle(): String = albumName
+    override fun getTitle(): String = artistName
 
     override fun getLoading(): LiveData<Boolean> = emptyState
 
